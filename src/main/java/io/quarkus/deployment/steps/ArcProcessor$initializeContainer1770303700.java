@@ -1,0 +1,29 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.RuntimeValue;
+import io.quarkus.runtime.ShutdownContext;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
+        Object[] $quarkusProxyArray = $quarkus$createArray();
+        deploy_0(context, $quarkusProxyArray);
+    }
+
+
+    public void deploy_0(StartupContext context, Object[] $quarkusParams) {
+        ArcRecorder arcRecorder = new ArcRecorder();
+        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
+        RuntimeValue container = (RuntimeValue) context.getValue("proxykey16");
+        context.putValue("proxykey178", arcRecorder.initContainer((ShutdownContext) shutdownContext, container, false));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}

@@ -1,0 +1,33 @@
+package io.quarkus.deployment.steps;
+
+import io.quarkus.arc.ArcContainer;
+import io.quarkus.arc.runtime.ArcRecorder;
+import io.quarkus.runtime.StartupContext;
+import io.quarkus.runtime.StartupTask;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ArcProcessor$notifyBeanContainerListeners1304312071 implements StartupTask {
+
+    @Override
+    public void deploy(StartupContext context) {
+        context.setCurrentBuildStepName("ArcProcessor.notifyBeanContainerListeners");
+        Object[] $quarkusProxyArray = $quarkus$createArray();
+        deploy_0(context, $quarkusProxyArray);
+    }
+
+
+    public void deploy_0(StartupContext context, Object[] $quarkusParams) {
+        ArcRecorder arcRecorder = new ArcRecorder();
+        List listeners = new ArrayList(2);
+        listeners.add(context.getValue("proxykey96"));
+        listeners.add(context.getValue("proxykey137"));
+        ArcContainer beanContainer = (ArcContainer) context.getValue("proxykey178");
+        context.putValue("proxykey180", arcRecorder.initBeanContainer(beanContainer, listeners));
+    }
+
+    public Object[] $quarkus$createArray() {
+        return new Object[0];
+    }
+}
