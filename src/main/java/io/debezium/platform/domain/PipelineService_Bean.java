@@ -1,7 +1,7 @@
 package io.debezium.platform.domain;
 
-import com.renrador.persistence.CriteriaBuilderFactory;
-import com.renrador.persistence.view.EntityViewManager;
+import com.blazebit.persistence.CriteriaBuilderFactory;
+import com.blazebit.persistence.view.EntityViewManager;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.quarkus.arc.All_ArcAnnotationLiteral;
@@ -23,7 +23,7 @@ import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.event.Event;
 import jakarta.enterprise.inject.CreationException;
-import jakarta.enterprise.inject.Default$Literal;
+import jakarta.enterprise.inject.Default;
 import jakarta.enterprise.inject.spi.InjectionPoint;
 import jakarta.persistence.EntityManager;
 
@@ -68,7 +68,7 @@ public class PipelineService_Bean implements InjectableBean, Supplier {
             this.injectProviderSupplier2 = injectProviderSupplier2;
             this.injectProviderSupplier3 = injectProviderSupplier3;
             Set qualifiers = new HashSet();
-            ((Set)qualifiers).add(Default$Literal.INSTANCE);
+            ((Set)qualifiers).add(Default.Literal.INSTANCE);
             Type[] eventTypeArguments = new Type[1];
             Type[] exportedEventTypeArguments = new Type[2];
             exportedEventTypeArguments[0] = (Type)WildcardTypeImpl.withUpperBound((Type)Object.class);

@@ -12,11 +12,11 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.initializeContainer");
         Object[] $quarkusProxyArray = $quarkus$createArray();
-        deploy_0(context, $quarkusProxyArray);
+        try { deploy_0(context, $quarkusProxyArray); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
 
-    public void deploy_0(StartupContext context, Object[] $quarkusParams) {
+    public void deploy_0(StartupContext context, Object[] $quarkusParams) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
         RuntimeValue container = (RuntimeValue) context.getValue("proxykey16");

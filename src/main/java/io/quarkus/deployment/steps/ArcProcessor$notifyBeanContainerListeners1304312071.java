@@ -14,11 +14,11 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("ArcProcessor.notifyBeanContainerListeners");
         Object[] $quarkusProxyArray = $quarkus$createArray();
-        deploy_0(context, $quarkusProxyArray);
+        try { deploy_0(context, $quarkusProxyArray); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
 
-    public void deploy_0(StartupContext context, Object[] $quarkusParams) {
+    public void deploy_0(StartupContext context, Object[] $quarkusParams) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
         List listeners = new ArrayList(2);
         listeners.add(context.getValue("proxykey96"));

@@ -46,8 +46,8 @@ implements StartupTask {
             TreeSet valuesInterfaces = new TreeSet();
             valuesInterfaces.add("org.hibernate.proxy.HibernateProxy");
             valuesHolder.setProxyInterfaces(valuesInterfaces);
-            valuesHolder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$iCKwsejc");
-            proxyMap.put("com.renrador.persistence.impl.function.entity.ValuesEntity", valuesHolder);
+            valuesHolder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$iCKwsejc");
+            proxyMap.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", valuesHolder);
             PreGeneratedProxies.ProxyClassDetailsHolder pipelineHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
             TreeSet pipelineInterfaces = new TreeSet();
             pipelineInterfaces.add("org.hibernate.proxy.HibernateProxy");
@@ -88,7 +88,7 @@ implements StartupTask {
             HibernateOrmRecorder recorder = new HibernateOrmRecorder(proxies);
             recorder.callHibernateFeatureInit(true);
             TreeSet entityClassNames = new TreeSet();
-            entityClassNames.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+            entityClassNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             entityClassNames.add("io.debezium.platform.data.model.DestinationEntity");
             entityClassNames.add("io.debezium.platform.data.model.PipelineEntity");
             entityClassNames.add("io.debezium.platform.data.model.SourceEntity");
@@ -98,7 +98,7 @@ implements StartupTask {
             ArrayList definitions = new ArrayList(1);
             Optional formatMapper = Optional.ofNullable(FormatMapperKind.valueOf("JACKSON"));
             ArrayList managedClassNames = new ArrayList(7);
-            managedClassNames.add("com.renrador.persistence.impl.function.entity.ValuesEntity");
+            managedClassNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             managedClassNames.add("io.debezium.platform.data.model.PipelineEntity");
             managedClassNames.add("io.debezium.platform.data.model.DestinationEntity");
             managedClassNames.add("io.debezium.platform.data.model.SourceEntity");
@@ -160,7 +160,7 @@ implements StartupTask {
             classDescriptors.add(destinationDescriptor);
             QuarkusScanner.ClassDescriptorImpl valuesDescriptor = new QuarkusScanner.ClassDescriptorImpl();
             valuesDescriptor.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
-            valuesDescriptor.setName("com.renrador.persistence.impl.function.entity.ValuesEntity");
+            valuesDescriptor.setName("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             classDescriptors.add(valuesDescriptor);
             QuarkusScanner.ClassDescriptorImpl sourceDescriptor = new QuarkusScanner.ClassDescriptorImpl();
             sourceDescriptor.setCategorization(ClassDescriptor.Categorization.valueOf("MODEL"));
@@ -169,7 +169,7 @@ implements StartupTask {
             quarkusScanner.setClassDescriptors(classDescriptors);
             quarkusScanner.setPackageDescriptors(new HashSet());
             LinkedHashSet integrators = new LinkedHashSet();
-            Class<?> integratorClass = Class.forName("com.renrador.persistence.integration.hibernate.Hibernate62Integrator", true, Thread.currentThread().getContextClassLoader());
+            Class<?> integratorClass = Class.forName("com.blazebit.persistence.integration.hibernate.Hibernate62Integrator", true, Thread.currentThread().getContextClassLoader());
             integrators.add(integratorClass);
             startupContext.putValue("proxykey96", recorder.initMetadata(definitions, quarkusScanner, integrators));
         }

@@ -25,8 +25,8 @@ implements StartupTask {
         TreeSet valuesInterfaces = new TreeSet();
         valuesInterfaces.add("org.hibernate.proxy.HibernateProxy");
         valuesHolder.setProxyInterfaces(valuesInterfaces);
-        valuesHolder.setClassName("com.renrador.persistence.impl.function.entity.ValuesEntity$HibernateProxy$iCKwsejc");
-        proxyMap.put("com.renrador.persistence.impl.function.entity.ValuesEntity", valuesHolder);
+        valuesHolder.setClassName("com.blazebit.persistence.impl.function.entity.ValuesEntity$HibernateProxy$iCKwsejc");
+        proxyMap.put("com.blazebit.persistence.impl.function.entity.ValuesEntity", valuesHolder);
         PreGeneratedProxies.ProxyClassDetailsHolder pipelineHolder = new PreGeneratedProxies.ProxyClassDetailsHolder();
         TreeSet pipelineInterfaces = new TreeSet();
         pipelineInterfaces.add("org.hibernate.proxy.HibernateProxy");

@@ -77,7 +77,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     java.lang.Object serialisers6 = context.getValue("proxykey225");
     ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder)jaxrsClientReactiveRecorder).registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers6, "io.vertx.core.json.JsonObject", jsonObjectReader);
     java.lang.Object beanContainer7 = context.getValue("proxykey180");
-    context.putValue("proxykey235", ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder)jaxrsClientReactiveRecorder).factory("com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", (io.quarkus.arc.runtime.BeanContainer)beanContainer7));
+    context.putValue("proxykey235", ((io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder)jaxrsClientReactiveRecorder).factory("com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader", (io.quarkus.arc.runtime.BeanContainer)beanContainer7));
     org.jboss.resteasy.reactive.common.model.ResourceReader entityViewReader = new org.jboss.resteasy.reactive.common.model.ResourceReader();
     java.util.List entityViewMediaTypeList = new java.util.ArrayList(4);
     ((java.util.Collection)entityViewMediaTypeList).add("application/json");

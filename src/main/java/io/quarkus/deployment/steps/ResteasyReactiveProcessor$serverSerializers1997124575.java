@@ -134,7 +134,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         recorder.registerReader(((Serialisers) serialisers), "java.nio.file.Path", reader);
         beanContainer = context.getValue("proxykey180");
         context.putValue("proxykey247", recorder.factory(
-                "com.renrador.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader",
+                "com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader",
                 ((BeanContainer) beanContainer)));
         reader = new ResourceReader();
         ArrayList array0 = new ArrayList(4);

@@ -77,7 +77,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             context.putValue("proxykey286", recorder.factory("io.quarkus.rest.runtime.__QuarkusInit",
                             (BeanContainer) context.getValue("proxykey180")));
             context.putValue("proxykey288", recorder.clientProxyUnwrapper());
-            context.putValue("proxykey290", recorder.handleApplication(Class.forName("io.debezium.platform.api.ConductorApiApplication", true, Thread.currentThread().getContextClassLoader()), (boolean) true));
+            context.putValue("proxykey290", recorder.handleApplication((Class) Class.forName("io.debezium.platform.api.ConductorApiApplication", true, Thread.currentThread().getContextClassLoader()), (boolean) true));
             context.putValue("proxykey291", recorder.factoryCreator((BeanContainer) context.getValue("proxykey180")));
             DeploymentInfo deploymentInfo = new DeploymentInfo();
             deploymentInfo.setClientProxyUnwrapper((Function) context.getValue("proxykey288"));
@@ -144,7 +144,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resource_deleteTransform_206.setActualDeclaringClassName("io.debezium.platform.api.TransformResource");
             resource_deleteTransform_206.setFileFormNames((Set) pathParameters_0);
             HashSet resource_updateTransform_207_annotationNames_445 = new HashSet();
-            resource_updateTransform_207_annotationNames_445.add("com.renrador.persistence.integration.jaxrs.EntityViewId");
+            resource_updateTransform_207_annotationNames_445.add("com.blazebit.persistence.integration.jaxrs.EntityViewId");
             resource_updateTransform_207_annotationNames_445.add("org.eclipse.microprofile.openapi.annotations.Operation");
             resource_updateTransform_207_annotationNames_445.add("jakarta.validation.Valid");
             resource_updateTransform_207_annotationNames_445.add("jakarta.validation.constraints.NotNull");
@@ -414,9 +414,9 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             deploymentInfo.setApplicationSupplier((Supplier) context.getValue("proxykey290"));
             ExceptionMapping exceptionMapping_0 = new ExceptionMapping();
             ExceptionMapping.ExceptionTypePredicate exceptionTypePredicate_10 = new ExceptionMapping.ExceptionTypePredicate();
-            exceptionTypePredicate_10.setThrowable(Class.forName("io.quarkus.runtime.BlockingOperationNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
+            exceptionTypePredicate_10.setThrowable((Class) Class.forName("io.quarkus.runtime.BlockingOperationNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
             ExceptionMapping.ExceptionTypePredicate exceptionTypePredicate_11 = new ExceptionMapping.ExceptionTypePredicate();
-            exceptionTypePredicate_11.setThrowable(Class.forName("org.jboss.resteasy.reactive.common.core.BlockingNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
+            exceptionTypePredicate_11.setThrowable((Class) Class.forName("org.jboss.resteasy.reactive.common.core.BlockingNotAllowedException", true, Thread.currentThread().getContextClassLoader()));
             exceptionMapping_0.getBlockingProblemPredicates().add(exceptionTypePredicate_10);
             exceptionMapping_0.getBlockingProblemPredicates().add(exceptionTypePredicate_11);
             ResourceExceptionMapper resourceExceptionMapper_12 = new ResourceExceptionMapper();

@@ -78,13 +78,13 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         Object value155 = startupContext.getValue("proxykey155");
         beanFunctions.put("java_util_concurrent_ExecutorService_5c890da2586422cd5c2dcc05d69bab75eda938b4", value155);
         Object value167 = startupContext.getValue("proxykey167");
-        beanFunctions.put("com_renrador_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", value167);
+        beanFunctions.put("com_blazebit_persistence_view_EntityViewManager_c2578e183ef410ecc8f3b0796a346d08009944af", value167);
         Object value86 = startupContext.getValue("proxykey86");
         beanFunctions.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", value86);
         Object value168 = startupContext.getValue("proxykey168");
         beanFunctions.put("org_eclipse_microprofile_openapi_OASFilter_0d9334d9bf0819e40e0fb242b8fa447168dd0eb9", value168);
         Object value166 = startupContext.getValue("proxykey166");
-        beanFunctions.put("com_renrador_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", value166);
+        beanFunctions.put("com_blazebit_persistence_CriteriaBuilderFactory_b94448f5f0c626f65a7239de45c0ea56f45beab6", value166);
         Object value94 = startupContext.getValue("proxykey94");
         beanFunctions.put("org_hibernate_SessionFactory_d63d7f46bb840ac7d1203e72f16ecd3b66abdc3e", value94);
         Object value161 = startupContext.getValue("proxykey161");

@@ -22,10 +22,10 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
     public void deploy(StartupContext context) {
         context.setCurrentBuildStepName("VertxHttpProcessor.openSocket");
         Object[] params = $quarkus$createArray();
-        deploy_0(context, params);
+        try { deploy_0(context, params); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] result) throws Exception {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;

@@ -13,13 +13,13 @@ import org.hibernate.engine.spi.PersistentAttributeInterceptor;
 import org.hibernate.proxy.HibernateProxy;
 import org.hibernate.proxy.LazyInitializer;
 import org.hibernate.proxy.ProxyConfiguration;
-import org.hibernate.proxy.ProxyConfiguration$Interceptor;
-import org.hibernate.proxy.ProxyConfiguration$InterceptorDispatcher;
+import org.hibernate.proxy.ProxyConfiguration.Interceptor;
+import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 
 public class TransformEntity$HibernateProxy$OszJTaKS
         extends TransformEntity
         implements HibernateProxy, ProxyConfiguration {
-    private ProxyConfiguration$Interceptor $$_hibernate_interceptor;
+    private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method setNameMethod$Accessor;
     private static final Method writeDescriptionMethod$Accessor;
     private static final Method writeVaultsMethod$Accessor;
@@ -106,103 +106,103 @@ public class TransformEntity$HibernateProxy$OszJTaKS
 
     @Override
     public int hashCode() {
-        return ((Integer) ProxyConfiguration$InterceptorDispatcher.intercept(this, hashCodeMethod$Accessor, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return ((Integer) intercept(this, hashCodeMethod$Accessor, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) ProxyConfiguration$InterceptorDispatcher.intercept(this, equalsMethod$Accessor, new Object[]{other}, Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
+        return ((Boolean) intercept(this, equalsMethod$Accessor, new Object[]{other}, Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
     }
 
     @Override
     protected Object clone()
             throws CloneNotSupportedException {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, cloneMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, cloneMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, toStringMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Long getId() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, getIdMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long) intercept(this, getIdMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setId(Long id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setIdMethod$Accessor, new Object[]{id}, null, this.$$_hibernate_interceptor);
+        intercept(this, setIdMethod$Accessor, new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getName() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getNameMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getNameMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setName(String name) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setNameMethod$Accessor, new Object[]{name}, null, this.$$_hibernate_interceptor);
+        intercept(this, setNameMethod$Accessor, new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getDescription() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getDescriptionMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getDescriptionMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setDescription(String description) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setDescriptionMethod$Accessor, new Object[]{description}, null, this.$$_hibernate_interceptor);
+        intercept(this, setDescriptionMethod$Accessor, new Object[]{description}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getType() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getTypeMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getTypeMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setType(String type) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setTypeMethod$Accessor, new Object[]{type}, null, this.$$_hibernate_interceptor);
+        intercept(this, setTypeMethod$Accessor, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public String getSchema() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, getSchemaMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, getSchemaMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setSchema(String schema) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setSchemaMethod$Accessor, new Object[]{schema}, null, this.$$_hibernate_interceptor);
+        intercept(this, setSchemaMethod$Accessor, new Object[]{schema}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Set<VaultEntity> getVaults() {
-        return (Set) ProxyConfiguration$InterceptorDispatcher.intercept(this, getVaultsMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Set) intercept(this, getVaultsMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setVaults(Set<VaultEntity> vaults) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setVaultsMethod$Accessor, new Object[]{vaults}, null, this.$$_hibernate_interceptor);
+        intercept(this, setVaultsMethod$Accessor, new Object[]{vaults}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public Map<String, Object> getConfig() {
-        return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(this, getConfigMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map) intercept(this, getConfigMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setConfig(Map<String, Object> config) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setConfigMethod$Accessor, new Object[]{config}, null, this.$$_hibernate_interceptor);
+        intercept(this, setConfigMethod$Accessor, new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public TransformEntity.Predicate getPredicate() {
-        return (TransformEntity.Predicate) ProxyConfiguration$InterceptorDispatcher.intercept(this, getPredicateMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate) intercept(this, getPredicateMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     @Override
     public void setPredicate(TransformEntity.Predicate predicate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, setPredicateMethod$Accessor, new Object[]{predicate}, null, this.$$_hibernate_interceptor);
+        intercept(this, setPredicateMethod$Accessor, new Object[]{predicate}, null, this.$$_hibernate_interceptor);
     }
 
     @Override
@@ -311,84 +311,100 @@ public class TransformEntity$HibernateProxy$OszJTaKS
     }
 
     public Long $$_hibernate_read_id() {
-        return (Long) ProxyConfiguration$InterceptorDispatcher.intercept(this, readIdMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Long) intercept(this, readIdMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long id) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeIdMethod$Accessor, new Object[]{id}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeIdMethod$Accessor, new Object[]{id}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readNameMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readNameMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeNameMethod$Accessor, new Object[]{name}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeNameMethod$Accessor, new Object[]{name}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readDescriptionMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readDescriptionMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String description) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeDescriptionMethod$Accessor, new Object[]{description}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeDescriptionMethod$Accessor, new Object[]{description}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_type() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readTypeMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readTypeMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String type) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeTypeMethod$Accessor, new Object[]{type}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeTypeMethod$Accessor, new Object[]{type}, null, this.$$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_schema() {
-        return (String) ProxyConfiguration$InterceptorDispatcher.intercept(this, readSchemaMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (String) intercept(this, readSchemaMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_schema(String schema) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeSchemaMethod$Accessor, new Object[]{schema}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeSchemaMethod$Accessor, new Object[]{schema}, null, this.$$_hibernate_interceptor);
     }
 
     public Set $$_hibernate_read_vaults() {
-        return (Set) ProxyConfiguration$InterceptorDispatcher.intercept(this, readVaultsMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Set) intercept(this, readVaultsMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_vaults(Set vaults) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeVaultsMethod$Accessor, new Object[]{vaults}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeVaultsMethod$Accessor, new Object[]{vaults}, null, this.$$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map) ProxyConfiguration$InterceptorDispatcher.intercept(this, readConfigMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (Map) intercept(this, readConfigMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map config) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writeConfigMethod$Accessor, new Object[]{config}, null, this.$$_hibernate_interceptor);
+        intercept(this, writeConfigMethod$Accessor, new Object[]{config}, null, this.$$_hibernate_interceptor);
     }
 
     public TransformEntity.Predicate $$_hibernate_read_predicate() {
-        return (TransformEntity.Predicate) ProxyConfiguration$InterceptorDispatcher.intercept(this, readPredicateMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (TransformEntity.Predicate) intercept(this, readPredicateMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_predicate(TransformEntity.Predicate predicate) {
-        ProxyConfiguration$InterceptorDispatcher.intercept(this, writePredicateMethod$Accessor, new Object[]{predicate}, null, this.$$_hibernate_interceptor);
+        intercept(this, writePredicateMethod$Accessor, new Object[]{predicate}, null, this.$$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return ProxyConfiguration$InterceptorDispatcher.intercept(this, writeReplaceMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) ProxyConfiguration$InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
+        return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod$Accessor, new Object[0], null, this.$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_set_interceptor(ProxyConfiguration$Interceptor interceptor) {
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
     }
 
     // Rethrows any throwable unchecked; the return type only lets callers write "throw".
     private static final <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown)
             throws T {
+        throw (T) thrown;
+    }
+
+    // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        }
+        catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Throws any Throwable without declaring it as checked
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

@@ -51,62 +51,62 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
 
     @Override
     public int hashCode() {
-        return (Integer) InterceptorDispatcher.intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
+        return (Integer) intercept(this, hashCodeMethod, new Object[0], 0, $$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return (Boolean) InterceptorDispatcher.intercept(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, equalsMethod, new Object[]{other}, false, $$_hibernate_interceptor);
     }
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
-        return InterceptorDispatcher.intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, cloneMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     @Override
     public String toString() {
-        return (String) InterceptorDispatcher.intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, toStringMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public Long getId() {
-        return (Long) InterceptorDispatcher.intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long) intercept(this, getIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setId(Long id) {
-        InterceptorDispatcher.intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+        intercept(this, setIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
     }
 
     public String getName() {
-        return (String) InterceptorDispatcher.intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, getNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setName(String name) {
-        InterceptorDispatcher.intercept(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+        intercept(this, setNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
     }
 
     public String getDescription() {
-        return (String) InterceptorDispatcher.intercept(this, getDescriptionMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, getDescriptionMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setDescription(String description) {
-        InterceptorDispatcher.intercept(this, setDescriptionMethod, new Object[]{description}, null, $$_hibernate_interceptor);
+        intercept(this, setDescriptionMethod, new Object[]{description}, null, $$_hibernate_interceptor);
     }
 
     public boolean isPlaintext() {
-        return (Boolean) InterceptorDispatcher.intercept(this, isPlaintextMethod, new Object[0], false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, isPlaintextMethod, new Object[0], false, $$_hibernate_interceptor);
     }
 
     public void setPlaintext(boolean plaintext) {
-        InterceptorDispatcher.intercept(this, setPlaintextMethod, new Object[]{plaintext}, null, $$_hibernate_interceptor);
+        intercept(this, setPlaintextMethod, new Object[]{plaintext}, null, $$_hibernate_interceptor);
     }
 
     public Map<String, String> getItems() {
-        return (Map) InterceptorDispatcher.intercept(this, getItemsMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Map) intercept(this, getItemsMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void setItems(Map<String, String> items) {
-        InterceptorDispatcher.intercept(this, setItemsMethod, new Object[]{items}, null, $$_hibernate_interceptor);
+        intercept(this, setItemsMethod, new Object[]{items}, null, $$_hibernate_interceptor);
     }
 
     @Override
@@ -215,51 +215,51 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
     }
 
     public Long $$_hibernate_read_id() {
-        return (Long) InterceptorDispatcher.intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Long) intercept(this, readIdMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long id) {
-        InterceptorDispatcher.intercept(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
+        intercept(this, writeIdMethod, new Object[]{id}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String) InterceptorDispatcher.intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, readNameMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
-        InterceptorDispatcher.intercept(this, writeNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
+        intercept(this, writeNameMethod, new Object[]{name}, null, $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String) InterceptorDispatcher.intercept(this, readDescriptionMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (String) intercept(this, readDescriptionMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String description) {
-        InterceptorDispatcher.intercept(this, writeDescriptionMethod, new Object[]{description}, null, $$_hibernate_interceptor);
+        intercept(this, writeDescriptionMethod, new Object[]{description}, null, $$_hibernate_interceptor);
     }
 
     public boolean $$_hibernate_read_plaintext() {
-        return (Boolean) InterceptorDispatcher.intercept(this, readPlaintextMethod, new Object[0], false, $$_hibernate_interceptor);
+        return (Boolean) intercept(this, readPlaintextMethod, new Object[0], false, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_plaintext(boolean plaintext) {
-        InterceptorDispatcher.intercept(this, writePlaintextMethod, new Object[]{plaintext}, null, $$_hibernate_interceptor);
+        intercept(this, writePlaintextMethod, new Object[]{plaintext}, null, $$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_items() {
-        return (Map) InterceptorDispatcher.intercept(this, readItemsMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (Map) intercept(this, readItemsMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_items(Map items) {
-        InterceptorDispatcher.intercept(this, writeItemsMethod, new Object[]{items}, null, $$_hibernate_interceptor);
+        intercept(this, writeItemsMethod, new Object[]{items}, null, $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
-        return InterceptorDispatcher.intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
+        return intercept(this, writeReplaceMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public LazyInitializer getHibernateLazyInitializer() {
-        return (LazyInitializer) InterceptorDispatcher.intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
+        return (LazyInitializer) intercept(this, getHibernateLazyInitializerMethod, new Object[0], null, $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
@@ -300,6 +300,16 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
             readDescriptionMethod = VaultEntity.class.getMethod("$$_hibernate_read_description");
             getIdMethod = VaultEntity.class.getMethod("getId");
         } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged
+    private static Object intercept(Object proxy, Method method, Object[] arguments, Object stubValue, ProxyConfiguration.Interceptor interceptor) {
+        try {
+            return ProxyConfiguration.InterceptorDispatcher.intercept(proxy, method, arguments, stubValue, interceptor);
+        }
+        catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }

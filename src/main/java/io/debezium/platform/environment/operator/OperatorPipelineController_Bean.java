@@ -91,7 +91,7 @@ public class OperatorPipelineController_Bean implements InjectableBean<OperatorP
     public OperatorPipelineController get(CreationalContext creationalContext) {
         Object beanInstance = create(creationalContext);
         if(((CreationalContextImpl) creationalContext).hasDependentInstances()) {
-            CreationalContextImpl.addDependencyToParent(this, beanInstance, creationalContext);
+            CreationalContextImpl.addDependencyToParent(this, (OperatorPipelineController) beanInstance, creationalContext);
         }
         return (OperatorPipelineController) beanInstance;
     }

@@ -1,0 +1,22 @@
+package io.debezium.platform.environment;
+
+import io.debezium.platform.data.dto.SignalRequest;
+import io.debezium.platform.domain.views.flat.PipelineFlat;
+
+/**
+ * Runs pipelines in an environment.
+ */
+public interface PipelineController {
+
+    /** Creates or updates the running form of the pipeline. */
+    void deploy(PipelineFlat pipeline);
+
+    /** Removes the running form of the pipeline, if any. */
+    void undeploy(Long id);
+
+    /** Sends a signal to the running pipeline. */
+    void sendSignal(Long id, SignalRequest request);
+
+    /** The log of the running pipeline, or null when it has none in this environment. */
+    String logs(Long id);
+}

@@ -1,0 +1,36 @@
+package io.debezium.platform.environment.actions;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import jakarta.enterprise.context.ApplicationScoped;
+
+import org.jboss.logging.Logger;
+
+import io.debezium.platform.data.dto.SignalCollectionVerifyRequest;
+
+/**
+ * Checks that the signal data collection (table) of a source exists, by connecting to the source's database with JDBC.
+ */
+@ApplicationScoped
+public class SignalDataCollectionChecker {
+
+    private static final Logger LOGGER = Logger.getLogger(SignalDataCollectionChecker.class);
+
+    public boolean verifyTableExistence(SignalCollectionVerifyRequest request) {
+        String type = request.databaseType().toLowerCase();
+        String url = "jdbc:" + (type.startsWith("postgres") ? "postgresql" : type) + "://" + request.hostname() + ":" + request.port() + "/" + request.dbName();
+        String[] name = request.fullyQualifiedTableName().split("\\.");
+        String schema = name.length > 1 ? name[name.length - 2] : null;
+        String table = name[name.length - 1];
+        try (Connection connection = DriverManager.getConnection(url, request.username(), request.password());
+                ResultSet tables = connection.getMetaData().getTables(null, schema, table, null)) {
+            return tables.next();
+        } catch (SQLException e) {
+            LOGGER.debugf(e, "Cannot verify the signal data collection %s at %s", request.fullyQualifiedTableName(), url);
+            return false;
+        }
+    }
+}

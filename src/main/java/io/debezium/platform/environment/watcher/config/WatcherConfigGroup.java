@@ -1,0 +1,30 @@
+package io.debezium.platform.environment.watcher.config;
+
+import java.util.Map;
+import java.util.Optional;
+
+import io.smallrye.config.ConfigMapping;
+
+/** The watcher that reads the conductor's outbox table and hands its events to the environment. */
+@ConfigMapping(prefix = "conductor.watcher")
+public interface WatcherConfigGroup {
+
+    boolean enabled();
+
+    /** Where the DebeziumServer custom resource definition can be read from, if it must be installed. */
+    Optional<String> crd();
+
+    OffsetConfigGroup offset();
+
+    interface OffsetConfigGroup {
+        StorageConfigGroup storage();
+
+        Map<String, String> config();
+    }
+
+    interface StorageConfigGroup {
+        String type();
+
+        Map<String, String> config();
+    }
+}

@@ -1,0 +1,75 @@
+package io.quarkus.rest.client.reactive.jackson.runtime.serialisers;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.InjectableReferenceProvider;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.CreationalContextImpl;
+import io.quarkus.arc.impl.Sets;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class ClientJacksonMessageBodyReader_Bean implements InjectableBean, Supplier {
+
+    private final Supplier injectProviderSupplier1;
+
+    private final Set types;
+
+    public ClientJacksonMessageBodyReader_Bean(Supplier injectProviderSupplier1) {
+        this.injectProviderSupplier1 = injectProviderSupplier1;
+        this.types = Sets.of(ClientJacksonMessageBodyReader.class, Object.class);
+    }
+
+    public String getIdentifier() {
+        return "Z5YCAQ7E70m0X4qo7dy-xfeulOk";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    public ClientJacksonMessageBodyReader create(CreationalContext context) {
+        InjectableReferenceProvider provider = (InjectableReferenceProvider) this.injectProviderSupplier1.get();
+        Object mapper = provider.get(CreationalContextImpl.child(provider, context));
+        return new ClientJacksonMessageBodyReader((ObjectMapper) mapper);
+    }
+
+    public ClientJacksonMessageBodyReader get(CreationalContext context) {
+        ClientJacksonMessageBodyReader instance = create(context);
+        if (((CreationalContextImpl) context).hasDependentInstances()) {
+            CreationalContextImpl.addDependencyToParent(this, instance, context);
+        }
+        return instance;
+    }
+
+    public Set getTypes() {
+        return this.types;
+    }
+
+    public Class getBeanClass() {
+        return ClientJacksonMessageBodyReader.class;
+    }
+
+    public boolean isSuppressed() {
+        return false;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof InjectableBean && "Z5YCAQ7E70m0X4qo7dy-xfeulOk".equals(((InjectableBean) other).getIdentifier());
+    }
+
+    public int hashCode() {
+        return 1301114928;
+    }
+
+    public String toString() {
+        return Beans.toString((InjectableBean) this);
+    }
+}

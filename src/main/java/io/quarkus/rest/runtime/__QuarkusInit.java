@@ -1,0 +1,12 @@
+package io.quarkus.rest.runtime;
+
+import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveInitialiser;
+import org.jboss.resteasy.reactive.server.core.Deployment;
+
+public class __QuarkusInit implements ResteasyReactiveInitialiser {
+
+    // No parameter converter of the deployment needs initialising: the Long converter is loaded by name
+    @Override
+    public void init(Deployment deployment) {
+    }
+}

@@ -1,0 +1,70 @@
+package io.quarkus.websockets.next;
+
+import io.quarkus.arc.InjectableBean;
+import io.quarkus.arc.impl.Beans;
+import io.quarkus.arc.impl.InjectionPointProvider;
+import io.quarkus.arc.impl.Sets;
+import io.quarkus.arc.impl.SyntheticCreationalContextImpl;
+import io.quarkus.arc.runtime.ConfigMappingCreator;
+
+import jakarta.enterprise.context.spi.CreationalContext;
+import jakarta.enterprise.inject.spi.InjectionPoint;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Supplier;
+
+public class WebSocketsClientRuntimeConfig_BjAG9Sz1orx9LNY4O7VfmHqMLsg_Synthetic_Bean implements InjectableBean, Supplier {
+
+    private final Set types = Sets.of(WebSocketsClientRuntimeConfig.class, Object.class);
+    private final Map params = new HashMap();
+    private final InjectionPointProvider injectionPointProvider = new InjectionPointProvider();
+
+    public WebSocketsClientRuntimeConfig_BjAG9Sz1orx9LNY4O7VfmHqMLsg_Synthetic_Bean() {
+        params.put("type", WebSocketsClientRuntimeConfig.class);
+        params.put("prefix", "quarkus.websockets-next.client");
+    }
+
+    public String getIdentifier() {
+        return "BjAG9Sz1orx9LNY4O7VfmHqMLsg";
+    }
+
+    public Object get() {
+        return this;
+    }
+
+    public Object create(CreationalContext context) {
+        Map refs = new HashMap();
+        refs.put(new SyntheticCreationalContextImpl.TypeAndQualifiers(InjectionPoint.class, null), injectionPointProvider.get(context));
+        return new ConfigMappingCreator().create(new SyntheticCreationalContextImpl(context, params, refs));
+    }
+
+    public Object get(CreationalContext context) {
+        return create(context);
+    }
+
+    public Set getTypes() {
+        return types;
+    }
+
+    public Class getBeanClass() {
+        return WebSocketsClientRuntimeConfig.class;
+    }
+
+    public Kind getKind() {
+        return Kind.SYNTHETIC;
+    }
+
+    public boolean equals(Object other) {
+        return other instanceof InjectableBean && getIdentifier().equals(((InjectableBean) other).getIdentifier());
+    }
+
+    public int hashCode() {
+        return getIdentifier().hashCode();
+    }
+
+    public String toString() {
+        return Beans.toString(this);
+    }
+}

@@ -1,0 +1,77 @@
+package io.debezium.platform;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+
+import io.quarkus.runtime.Application;
+import io.quarkus.runner.ApplicationImpl;
+
+/**
+ * Starts the conductor once per test run, in-process, as its start class does, against a fresh
+ * database conductor_test on the local PostgreSQL, and calls it over HTTP.
+ */
+final class Conductor {
+
+    static final String PORT = "18080";
+    static final String DATABASE = "jdbc:postgresql://127.0.0.1:5432/";
+    static final ObjectMapper JSON = new ObjectMapper();
+    private static final HttpClient HTTP = HttpClient.newHttpClient();
+    private static Application application;
+
+    private Conductor() {
+    }
+
+    static synchronized void start() throws Exception {
+        if (application != null) {
+            return;
+        }
+        try (Connection connection = DriverManager.getConnection(DATABASE + "postgres", "postgres", "");
+                Statement statement = connection.createStatement()) {
+            statement.execute("DROP DATABASE IF EXISTS conductor_test WITH (FORCE)");
+            statement.execute("CREATE DATABASE conductor_test");
+        }
+        System.setProperty("quarkus.datasource.jdbc.url", DATABASE + "conductor_test");
+        System.setProperty("quarkus.datasource.username", "postgres");
+        System.setProperty("quarkus.datasource.password", "postgres");
+        System.setProperty("quarkus.http.port", PORT);
+        Application started = new ApplicationImpl();
+        started.start(new String[0]);
+        Runtime.getRuntime().addShutdownHook(new Thread(started::stop));
+        application = started;
+    }
+
+    static HttpResponse<String> call(String method, String path, String body) throws Exception {
+        HttpRequest.Builder request = HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + path))
+                .method(method, body == null ? HttpRequest.BodyPublishers.noBody() : HttpRequest.BodyPublishers.ofString(body));
+        if (body != null) {
+            request.header("Content-Type", "application/json");
+        }
+        return HTTP.send(request.build(), HttpResponse.BodyHandlers.ofString());
+    }
+
+    static JsonNode json(HttpResponse<String> response) throws Exception {
+        return JSON.readTree(response.body());
+    }
+
+    /** Creates a resource and answers its id, checking the 201 and its Location. */
+    static long create(String path, String body) throws Exception {
+        HttpResponse<String> created = call("POST", path, body);
+        if (created.statusCode() != 201) {
+            throw new AssertionError("POST " + path + " answered " + created.statusCode() + ": " + created.body());
+        }
+        long id = json(created).get("id").asLong();
+        String location = created.headers().firstValue("Location").orElseThrow();
+        if (!location.endsWith(path + "/" + id)) {
+            throw new AssertionError("Location " + location);
+        }
+        return id;
+    }
+}
