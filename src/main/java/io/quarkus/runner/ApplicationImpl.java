@@ -202,7 +202,7 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(context);
             ExecutionModeManager.running();
             Timing.printStartupTime("debezium-platform-conductor", "1.0.0-SNAPSHOT", "3.17.8",
-                    "[agroal, cdi, flyway, hibernate-orm, hibernate-validator, jdbc-postgresql, kubernetes-client, narayana-jta, rest, rest-client, rest-client-jackson, rest-jackson, smallrye-context-propagation, smallrye-openapi, swagger-ui, vertx, websockets-next]",
+                    "agroal, cdi, flyway, hibernate-orm, hibernate-validator, jdbc-postgresql, kubernetes-client, narayana-jta, rest, rest-client, rest-client-jackson, rest-jackson, smallrye-context-propagation, smallrye-openapi, swagger-ui, vertx, websockets-next",
                     ConfigUtils.getProfiles(), false, false);
             QuarkusConsole.start();
         } catch (PreventFurtherStepsException e) {
