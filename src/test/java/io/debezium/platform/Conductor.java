@@ -11,6 +11,7 @@ import java.sql.Statement;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import io.debezium.platform.stubs.KubernetesStandIn;
 import io.quarkus.runtime.Application;
 import io.quarkus.runner.ApplicationImpl;
 
@@ -21,7 +22,10 @@ import io.quarkus.runner.ApplicationImpl;
 final class Conductor {
 
     static final String PORT = "18080";
+    static final int DEBEZIUM_SERVER_PORT = 18083;
     static final String DATABASE = "jdbc:postgresql://127.0.0.1:5432/";
+    static final String NAMESPACE = "conductor-test";
+    static String kubernetes;
     static final ObjectMapper JSON = new ObjectMapper();
     private static final HttpClient HTTP = HttpClient.newHttpClient();
     private static Application application;
@@ -42,6 +46,12 @@ final class Conductor {
         System.setProperty("quarkus.datasource.username", "postgres");
         System.setProperty("quarkus.datasource.password", "postgres");
         System.setProperty("quarkus.http.port", PORT);
+        // The Kubernetes stand-in (stubs/) the pipelines are deployed to, and the watcher's offsets beside the build
+        kubernetes = "http://localhost:" + KubernetesStandIn.start(0).getPort();
+        System.setProperty("quarkus.kubernetes-client.api-server-url", kubernetes);
+        System.setProperty("quarkus.kubernetes-client.namespace", NAMESPACE);
+        System.setProperty("conductor.watcher.offset.storage.config.file.filename", "target/conductor-test-offsets.dat");
+        System.setProperty("quarkus.rest-client.debezium-server-api.url", "http://localhost:" + DEBEZIUM_SERVER_PORT);
         Application started = new ApplicationImpl();
         started.start(new String[0]);
         Runtime.getRuntime().addShutdownHook(new Thread(started::stop));

@@ -2,6 +2,8 @@ package io.debezium.platform.api;
 
 import static jakarta.ws.rs.core.Response.Status.NOT_FOUND;
 
+import java.util.Map;
+
 import com.blazebit.persistence.integration.jaxrs.EntityViewId;
 
 import io.debezium.platform.data.dto.SignalCollectionVerifyRequest;
@@ -45,7 +47,7 @@ public class SourceResource {
     @POST
     @Path("/signals/verify")
     public Response verifySignalConfiguration(@Valid @NotNull SignalCollectionVerifyRequest request) {
-        return Response.status(sourceService.verifySignalDataCollection(request) ? Response.Status.OK : Response.Status.BAD_REQUEST).build();
+        return Response.ok(Map.of("verified", sourceService.verifySignalDataCollection(request))).build();
     }
 
     @Operation(summary = "Returns all sources")

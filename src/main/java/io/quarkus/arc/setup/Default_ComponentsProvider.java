@@ -73,7 +73,10 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         addBeans3(beans);
         addBeans4(beans);
         addBeans5(beans);
+        addBeans6(beans);
         List observers = new ArrayList();
+        observers.add(new io.debezium.outbox.quarkus.internal.EventDispatcher_Observer_onExportedEvent_6556cd4b23b6ea62aa0b01de9234007cd0a48584(beans.get("EventDispatcher_bean")));
+        observers.add(new io.debezium.platform.environment.watcher.ConductorEnvironmentWatcher_Observer_start_d1ad0cace6ca80d2bc229585d3789674de58f0f9(beans.get("oY3zRe9yZZJFwlca9WEtrtIFwmY")));
         List contexts = new ArrayList();
         Set<String> interceptorBindings = Set.of("jakarta.transaction.Transactional",
                 "io.quarkus.hibernate.validator.runtime.interceptor.MethodValidated",
@@ -89,7 +92,8 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "org.eclipse.microprofile.config.inject.ConfigProperty",
                 "io.quarkus.runtime.annotations.CommandLineArguments", "io.quarkus.virtual.threads.VirtualThreads",
                 "io.quarkus.netty.BossEventLoopGroup", "io.quarkus.netty.MainEventLoopGroup",
-                "io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed");
+                "io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed",
+                "io.quarkus.kubernetes.client.KubernetesClientObjectMapper", "io.quarkus.kubernetes.client.KubernetesResources");
         Map contextInstances = new HashMap();
         contextInstances.put(ApplicationScoped.class,
                 (java.util.function.Supplier) Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances::new);
@@ -221,5 +225,22 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("24A-YRutyzpvvp5rfmoI1D7oLrU", new io.debezium.platform.environment.operator.OperatorEnvironmentController_Bean(new MapValueSupplier(beans, "yQXG2WqbsFfwmMChR9RnC8YjUeI")));
         beans.put("6n0Ah-7cBmiO_juVCoz3IWLSJUk", new io.debezium.platform.environment.watcher.config.WatcherConfig_Bean(new MapValueSupplier(beans, "DataSourceConfigGroup_mapping"), new MapValueSupplier(beans, "WatcherConfigGroup_mapping"), new MapValueSupplier(beans, "OutboxConfigGroup_mapping")));
         beans.put("ywYvKfFAaBe8a-g0Qg6hiVNygYQ", new io.debezium.platform.environment.watcher.consumers.PipelineConsumer_Bean(new MapValueSupplier(beans, "logger_producer"), new MapValueSupplier(beans, "24A-YRutyzpvvp5rfmoI1D7oLrU"), new MapValueSupplier(beans, "objectMapper_producer")));
+    }
+
+    // Kubernetes client (quarkus-kubernetes-client), the outbox writer and the environment watcher (issue 3)
+    private void addBeans6(Map beans) {
+        beans.put("KubernetesClientBuildConfig_mapping", new io.quarkus.kubernetes.client.runtime.KubernetesClientBuildConfig_KubernetesClientBuildConfig_mapping_Synthetic_Bean());
+        beans.put("kubernetesResources_synthetic", new io.quarkus.arc.generator.Object_kubernetesResources_synthetic_Synthetic_Bean());
+        beans.put("KubernetesClientObjectMapperProducer_bean", new io.quarkus.kubernetes.client.runtime.KubernetesClientObjectMapperProducer_Bean());
+        beans.put("kubernetesClientObjectMapper_producer", new io.quarkus.kubernetes.client.runtime.KubernetesClientObjectMapperProducer_ProducerMethod_kubernetesClientObjectMapper_49ec2f433fddb3d0b2de09377ca708b5f6df6e64_Bean(new MapValueSupplier(beans, "KubernetesClientObjectMapperProducer_bean")));
+        beans.put("KubernetesSerializationProducer_bean", new io.quarkus.kubernetes.client.runtime.KubernetesSerializationProducer_Bean());
+        beans.put("kubernetesSerialization_producer", new io.quarkus.kubernetes.client.runtime.KubernetesSerializationProducer_ProducerMethod_kubernetesSerialization_080cab8a0cf29aecc870bf6affc7b1602ebc78ed_Bean(new MapValueSupplier(beans, "KubernetesSerializationProducer_bean"), new MapValueSupplier(beans, "kubernetesClientObjectMapper_producer"), new MapValueSupplier(beans, "kubernetesResources_synthetic")));
+        beans.put("KubernetesConfigProducer_bean", new io.quarkus.kubernetes.client.runtime.KubernetesConfigProducer_Bean());
+        beans.put("kubernetesConfig_producer", new io.quarkus.kubernetes.client.runtime.KubernetesConfigProducer_ProducerMethod_config_9c7c712d780cac2d614046168b59fdaf7c41a544_Bean(new MapValueSupplier(beans, "KubernetesConfigProducer_bean"), new MapValueSupplier(beans, "KubernetesClientBuildConfig_mapping")));
+        beans.put("KubernetesClientProducer_bean", new io.quarkus.kubernetes.client.runtime.KubernetesClientProducer_Bean());
+        beans.put("kubernetesClient_producer", new io.quarkus.kubernetes.client.runtime.KubernetesClientProducer_ProducerMethod_kubernetesClient_3df32e910786ef21c8ca10639e2678abd1635454_Bean(new MapValueSupplier(beans, "KubernetesClientProducer_bean"), new MapValueSupplier(beans, "kubernetesSerialization_producer"), new MapValueSupplier(beans, "kubernetesConfig_producer")));
+        beans.put("DebeziumOutboxRuntimeConfig_mapping", new io.debezium.outbox.quarkus.internal.DebeziumOutboxRuntimeConfig_DebeziumOutboxRuntimeConfig_mapping_Synthetic_Bean());
+        beans.put("EventDispatcher_bean", new io.debezium.outbox.quarkus.internal.EventDispatcher_Bean(new MapValueSupplier(beans, "OpdLahisOZ9nWRPXMsEFQmQU03A"), new MapValueSupplier(beans, "DebeziumOutboxRuntimeConfig_mapping")));
+        beans.put("oY3zRe9yZZJFwlca9WEtrtIFwmY", new io.debezium.platform.environment.watcher.ConductorEnvironmentWatcher_Bean(new MapValueSupplier(beans, "6n0Ah-7cBmiO_juVCoz3IWLSJUk"), new MapValueSupplier(beans, "objectMapper_producer")));
     }
 }

@@ -15,10 +15,11 @@ public class KubernetesResourceBuildStep$kubernetesResourceClasses1048563224 imp
 
     public void deploy_0(StartupContext context, Object[] params) {
         KubernetesSerializationRecorder recorder = new KubernetesSerializationRecorder();
-        String[] resourceClassNames = new String[3];
+        String[] resourceClassNames = new String[4];
         resourceClassNames[0] = "io.fabric8.kubernetes.api.model.Pod";
         resourceClassNames[1] = "io.fabric8.kubernetes.api.model.PodList";
         resourceClassNames[2] = "io.fabric8.kubernetes.api.model.Status";
+        resourceClassNames[3] = "io.debezium.platform.environment.operator.crd.DebeziumServer";
         context.putValue("proxykey72", recorder.initKubernetesResources(resourceClassNames));
     }
 

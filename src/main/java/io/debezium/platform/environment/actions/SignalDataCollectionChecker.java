@@ -1,6 +1,7 @@
 package io.debezium.platform.environment.actions;
 
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -25,12 +26,20 @@ public class SignalDataCollectionChecker {
         String[] name = request.fullyQualifiedTableName().split("\\.");
         String schema = name.length > 1 ? name[name.length - 2] : null;
         String table = name[name.length - 1];
-        try (Connection connection = DriverManager.getConnection(url, request.username(), request.password());
-                ResultSet tables = connection.getMetaData().getTables(null, schema, table, null)) {
-            return tables.next();
+        try (Connection connection = DriverManager.getConnection(url, request.username(), request.password())) {
+            DatabaseMetaData metaData = connection.getMetaData();
+            String escape = metaData.getSearchStringEscape();
+            try (ResultSet tables = metaData.getTables(null, literal(schema, escape), literal(table, escape), null)) {
+                return tables.next();
+            }
         } catch (SQLException e) {
-            LOGGER.debugf(e, "Cannot verify the signal data collection %s at %s", request.fullyQualifiedTableName(), url);
+            LOGGER.warnf("Cannot verify the signal data collection %s at %s: %s", request.fullyQualifiedTableName(), url, e.getMessage());
             return false;
         }
+    }
+
+    // The name as a metadata search pattern that matches only itself ('_' and '%' are wildcards there)
+    private static String literal(String name, String escape) {
+        return name == null ? null : name.replace(escape, escape + escape).replace("_", escape + "_").replace("%", escape + "%");
     }
 }

@@ -76,7 +76,9 @@ public class OperatorPipelineController implements PipelineController {
 
     @Override
     public void sendSignal(Long id, SignalRequest request) {
-        k8s.find(id).ifPresent(server -> serverProxy.sendSignal(server, request));
+        // The server's address does not depend on its DebeziumServer resource (DebeziumServerProxy), so the signal
+        // goes out whether or not the pipeline is deployed to Kubernetes yet
+        serverProxy.sendSignal(id, request);
     }
 
     @Override

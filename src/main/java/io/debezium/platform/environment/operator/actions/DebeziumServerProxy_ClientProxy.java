@@ -1,7 +1,6 @@
 package io.debezium.platform.environment.operator.actions;
 
 import io.debezium.platform.data.dto.SignalRequest;
-import io.debezium.platform.environment.operator.crd.DebeziumServer;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.ClientProxy;
@@ -35,7 +34,7 @@ public class DebeziumServerProxy_ClientProxy extends DebeziumServerProxy impleme
     }
 
     @Override
-    public void sendSignal(DebeziumServer server, SignalRequest request) {
-        arc$delegate().sendSignal(server, request);
+    public void sendSignal(Long pipelineId, SignalRequest request) {
+        arc$delegate().sendSignal(pipelineId, request);
     }
 }

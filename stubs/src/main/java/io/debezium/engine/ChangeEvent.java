@@ -1,0 +1,12 @@
+package io.debezium.engine;
+
+/** Stand-in for Debezium's engine API (debezium-api), which is not fetched: one change as the embedded engine hands it on. */
+public interface ChangeEvent<K, V> {
+
+    K key();
+
+    V value();
+
+    /** The topic the change would go to: {@code <topic.prefix>.<schema>.<table>}. */
+    String destination();
+}
