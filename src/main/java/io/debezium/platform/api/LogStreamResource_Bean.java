@@ -1,6 +1,6 @@
 package io.debezium.platform.api;
 
-import io.debezium.platform.domain.LogStreamingService;
+import io.debezium.platform.domain.PipelineService;
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableReferenceProvider;
@@ -34,7 +34,7 @@ public class LogStreamResource_Bean implements InjectableBean, Supplier {
     public LogStreamResource create(CreationalContext context) {
         LogStreamResource resource = new LogStreamResource();
         InjectableReferenceProvider provider = (InjectableReferenceProvider) injectProviderSupplier1.get();
-        resource.logStreamingService = (LogStreamingService) provider.get(CreationalContextImpl.child(provider, context));
+        resource.pipelineService = (PipelineService) provider.get(CreationalContextImpl.child(provider, context));
         return resource;
     }
 

@@ -1,6 +1,7 @@
 package io.debezium.platform.api;
 
 import io.quarkus.websockets.next.InboundProcessingMode;
+import io.quarkus.websockets.next.WebSocketConnection;
 import io.quarkus.websockets.next.runtime.Codecs;
 import io.quarkus.websockets.next.runtime.ContextSupport;
 import io.quarkus.websockets.next.runtime.SecuritySupport;
@@ -26,12 +27,16 @@ public class LogStreamResource_WebSocketServerEndpoint extends WebSocketEndpoint
     }
 
     public WebSocketEndpoint.ExecutionModel onOpenExecutionModel() {
-        return WebSocketEndpoint.ExecutionModel.EVENT_LOOP;
+        return WebSocketEndpoint.ExecutionModel.WORKER_THREAD;
     }
 
-    // @OnOpen Multi<String> onOpen(@PathParam("id") String id): each item is sent as a text message
+    // @OnOpen @Blocking Multi<String> onOpen(@PathParam("id") String id, WebSocketConnection connection): each item is sent as a text message
     protected Uni<Void> doOnOpen(Object message) {
-        Multi multi = ((LogStreamResource) beanInstance()).onOpen(connection.pathParam("id"));
-        return multiText(multi, item -> sendText((String) item, false));
+        try {
+            Multi multi = ((LogStreamResource) beanInstance()).onOpen(connection.pathParam("id"), (WebSocketConnection) connection);
+            return multiText(multi, item -> sendText((String) item, false));
+        } catch (Throwable t) {
+            return Uni.createFrom().failure(t);
+        }
     }
 }

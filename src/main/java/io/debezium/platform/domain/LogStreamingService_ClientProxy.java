@@ -1,11 +1,16 @@
 package io.debezium.platform.domain;
 
+import java.time.Instant;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+
 import io.quarkus.arc.Arc;
 import io.quarkus.arc.ArcContainer;
 import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.mutiny.Multi;
 
 public class LogStreamingService_ClientProxy extends LogStreamingService implements ClientProxy {
 
@@ -30,5 +35,10 @@ public class LogStreamingService_ClientProxy extends LogStreamingService impleme
     @Override
     public InjectableBean arc_bean() {
         return bean;
+    }
+
+    @Override
+    public Multi<String> follow(Function<Instant, String> reader, BooleanSupplier open) {
+        return arc$delegate().follow(reader, open);
     }
 }

@@ -3,6 +3,7 @@ package io.debezium.platform.domain;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.function.BooleanSupplier;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.enterprise.event.Event;
@@ -24,6 +25,7 @@ import io.debezium.platform.domain.views.flat.PipelineFlat;
 import io.debezium.platform.domain.views.refs.PipelineReference;
 import io.debezium.platform.environment.EnvironmentController;
 import io.quarkus.arc.All;
+import io.smallrye.mutiny.Multi;
 
 @ApplicationScoped
 public class PipelineService extends AbstractService<PipelineEntity, Pipeline, PipelineReference> {
@@ -82,6 +84,14 @@ public class PipelineService extends AbstractService<PipelineEntity, Pipeline, P
             return Optional.empty();
         }
         return environments.stream().map(environment -> environment.pipelines().logs(id)).filter(Objects::nonNull).findFirst();
+    }
+
+    /** The pipeline's log lines as they are written, from its first environment that has a log, while open answers true. */
+    @Transactional(Transactional.TxType.SUPPORTS)
+    public Multi<String> streamLogs(Long id, BooleanSupplier open) {
+        // A pipeline that is not deployed yet has no log: its lines come once it runs
+        return logStreamingService.follow(since -> environments.stream().map(environment -> environment.pipelines().logs(id, since))
+                .filter(Objects::nonNull).findFirst().orElse(null), open);
     }
 
     // The payload is the pipeline as the environment deploys it; none once it is deleted.

@@ -8,9 +8,11 @@ import io.quarkus.arc.ClientProxy;
 import io.quarkus.arc.InjectableBean;
 import io.quarkus.arc.InjectableContext;
 import io.quarkus.arc.impl.ClientProxies;
+import io.smallrye.mutiny.Multi;
 
 import java.util.List;
 import java.util.Optional;
+import java.util.function.BooleanSupplier;
 
 public class PipelineService_ClientProxy extends PipelineService implements ClientProxy {
 
@@ -70,5 +72,10 @@ public class PipelineService_ClientProxy extends PipelineService implements Clie
     @Override
     public Optional<String> logs(Long id) {
         return arc$delegate().logs(id);
+    }
+
+    @Override
+    public Multi<String> streamLogs(Long id, BooleanSupplier open) {
+        return arc$delegate().streamLogs(id, open);
     }
 }

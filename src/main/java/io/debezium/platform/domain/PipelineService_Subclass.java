@@ -18,6 +18,7 @@ import io.quarkus.arc.impl.InterceptorInvocation;
 import io.quarkus.arc.impl.InvocationContexts;
 import io.quarkus.arc.impl.Reflections;
 import io.quarkus.hibernate.validator.runtime.interceptor.MethodValidated_ArcAnnotationLiteral;
+import io.smallrye.mutiny.Multi;
 
 import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.event.Event;
@@ -28,11 +29,12 @@ import jakarta.transaction.Transactional_ArcAnnotationLiteral;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 public class PipelineService_Subclass extends PipelineService implements Subclass {
 
     private volatile boolean arc$constructed;
-    private final InterceptedMethodMetadata arc$list, arc$findById, arc$create, arc$update, arc$delete, arc$sendSignal, arc$logs;
+    private final InterceptedMethodMetadata arc$list, arc$findById, arc$create, arc$update, arc$delete, arc$sendSignal, arc$logs, arc$streamLogs;
 
     public PipelineService_Subclass(EntityManager em, CriteriaBuilderFactory cbf, EntityViewManager evm, Event<ExportedEvent<?, ?>> event, ObjectMapper objectMapper,
             LogStreamingService logStreamingService, List<EnvironmentController> environments,
@@ -64,6 +66,8 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
                 (target, ic) -> super.sendSignal((Long) ic.getParameters()[0], (SignalRequest) ic.getParameters()[1]));
         arc$logs = new InterceptedMethodMetadata(supportChain, Reflections.findMethod(PipelineService.class, "logs", Long.class), supportBindings,
                 (target, ic) -> super.logs((Long) ic.getParameters()[0]));
+        arc$streamLogs = new InterceptedMethodMetadata(supportChain, Reflections.findMethod(PipelineService.class, "streamLogs", Long.class, BooleanSupplier.class),
+                supportBindings, (target, ic) -> super.streamLogs((Long) ic.getParameters()[0], (BooleanSupplier) ic.getParameters()[1]));
     }
 
     public void arc$markConstructed() {
@@ -117,5 +121,10 @@ public class PipelineService_Subclass extends PipelineService implements Subclas
     @Override
     public Optional<String> logs(Long id) {
         return arc$constructed ? (Optional<String>) arc$invoke(arc$logs, id) : super.logs(id);
+    }
+
+    @Override
+    public Multi<String> streamLogs(Long id, BooleanSupplier open) {
+        return arc$constructed ? (Multi<String>) arc$invoke(arc$streamLogs, id, open) : super.streamLogs(id, open);
     }
 }

@@ -1,5 +1,7 @@
 package io.debezium.platform.environment;
 
+import java.time.Instant;
+
 import io.debezium.platform.data.dto.SignalRequest;
 import io.debezium.platform.domain.views.flat.PipelineFlat;
 
@@ -19,4 +21,7 @@ public interface PipelineController {
 
     /** The log of the running pipeline, or null when it has none in this environment. */
     String logs(Long id);
+
+    /** The lines the running pipeline logged at or after since (all when null), each led by its RFC 3339 time and a space; null when it has none here. */
+    String logs(Long id, Instant since);
 }

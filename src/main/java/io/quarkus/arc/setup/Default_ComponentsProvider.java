@@ -204,7 +204,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("aA6LEFXoPuSXrMifUV6EzkdckQI", new io.quarkus.websockets.next.runtime.Codecs_Bean());
         beans.put("RZRngd6Qlgz-xLzM8YcIFfkAlTk", new io.quarkus.websockets.next.runtime.ConnectionManager_Bean());
         beans.put("0TuiHesZg3b_qLOz_CKIyQ_K5tk", new io.quarkus.websockets.next.runtime.ClientConnectionManager_Bean());
-        beans.put("l_nvGeCC8__isHPvRSfehs8lW40", new io.debezium.platform.api.LogStreamResource_Bean(new MapValueSupplier(beans, "_GOMA-AMIYYSd7mdocO4-A1EPY4")));
+        beans.put("l_nvGeCC8__isHPvRSfehs8lW40", new io.debezium.platform.api.LogStreamResource_Bean(new MapValueSupplier(beans, "2kToK-Z6DTHoW6sIZOs8lirclso")));
         beans.put("h9L3vy4VqrTcjob7Ade2EMIHu_E", new io.quarkus.rest.client.reactive.runtime.AnnotationRegisteredProvidersImplementation_Bean());
         beans.put("BjAG9Sz1orx9LNY4O7VfmHqMLsg", new io.quarkus.websockets.next.WebSocketsClientRuntimeConfig_BjAG9Sz1orx9LNY4O7VfmHqMLsg_Synthetic_Bean());
         beans.put("ix1oxADOyOjkEiwgsOFAjvI4Kxw", new io.quarkus.websockets.next.runtime.BasicWebSocketConnectorImpl_Bean(new MapValueSupplier(beans, "LWrsYRaP0Jv92xLS2Ep8aqzdJ1k"),

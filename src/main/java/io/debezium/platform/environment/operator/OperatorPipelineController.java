@@ -1,5 +1,6 @@
 package io.debezium.platform.environment.operator;
 
+import java.time.Instant;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -84,6 +85,11 @@ public class OperatorPipelineController implements PipelineController {
     @Override
     public String logs(Long id) {
         return k8s.logs(id);
+    }
+
+    @Override
+    public String logs(Long id, Instant since) {
+        return k8s.logs(id, since);
     }
 
     // A Kubernetes name (RFC 1123 subdomain) made of the pipeline's name

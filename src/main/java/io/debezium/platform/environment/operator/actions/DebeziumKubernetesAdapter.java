@@ -1,8 +1,10 @@
 package io.debezium.platform.environment.operator.actions;
 
+import java.time.Instant;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
+import java.util.function.Function;
 
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
@@ -13,13 +15,18 @@ import io.fabric8.kubernetes.client.KubernetesClient;
 import io.fabric8.kubernetes.client.KubernetesClientException;
 import io.fabric8.kubernetes.client.dsl.MixedOperation;
 import io.fabric8.kubernetes.client.dsl.NonDeletingOperation;
+import io.fabric8.kubernetes.client.dsl.PodResource;
 import io.fabric8.kubernetes.client.dsl.Resource;
 
-/** Keeps the DebeziumServer custom resources of the pipelines in Kubernetes; each is labelled with its pipeline's id. */
+/**
+ * Keeps the DebeziumServer custom resources of the pipelines in Kubernetes; each is labelled with its pipeline's id. The operator
+ * runs each one's Debezium Server in a pod of a Deployment named after the resource, whose pods it labels app with the resource's name.
+ */
 @ApplicationScoped
 public class DebeziumKubernetesAdapter {
 
     public static final String LABEL_PIPELINE_ID = "debezium.io/conductor-id";
+    public static final String LABEL_APP = "app";
 
     @Inject
     KubernetesClient k8s;
@@ -44,15 +51,25 @@ public class DebeziumKubernetesAdapter {
         return servers().withLabel(LABEL_PIPELINE_ID, id.toString()).list().getItems().stream().findFirst();
     }
 
-    /** The log of the Deployment the operator runs the pipeline's server in; null when there is none. */
+    /** The log of the pod the operator runs the pipeline's server in; null when there is none. */
     public String logs(Long id) {
-        return find(id).map(server -> {
-            try {
-                return k8s.apps().deployments().withName(server.getMetadata().getName()).getLog();
-            } catch (KubernetesClientException e) {
-                return null;
-            }
-        }).orElse(null);
+        return log(id, PodResource::getLog);
+    }
+
+    /** The pod's log lines written at or after since (all when null), each led by its RFC 3339 time; null when there is no pod. */
+    public String logs(Long id, Instant since) {
+        return log(id, pod -> since == null ? pod.usingTimestamps().getLog() : pod.usingTimestamps().sinceTime(since.toString()).getLog());
+    }
+
+    private String log(Long id, Function<PodResource, String> read) {
+        return find(id).flatMap(server -> k8s.pods().withLabel(LABEL_APP, server.getMetadata().getName()).list().getItems().stream().findFirst())
+                .map(pod -> {
+                    try {
+                        return read.apply(k8s.pods().resource(pod));
+                    } catch (KubernetesClientException e) {
+                        return null;
+                    }
+                }).orElse(null);
     }
 
     private void delete(Long id, String keep) {

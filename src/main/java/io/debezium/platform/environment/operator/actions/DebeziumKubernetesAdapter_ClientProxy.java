@@ -1,5 +1,6 @@
 package io.debezium.platform.environment.operator.actions;
 
+import java.time.Instant;
 import java.util.Optional;
 
 import io.debezium.platform.environment.operator.crd.DebeziumServer;
@@ -53,5 +54,10 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
     @Override
     public String logs(Long id) {
         return arc$delegate().logs(id);
+    }
+
+    @Override
+    public String logs(Long id, Instant since) {
+        return arc$delegate().logs(id, since);
     }
 }
