@@ -27,7 +27,8 @@ class VaultResourceTest {
     }
 
     @Test
-    void rejectsAVaultWithoutName() throws Exception {
+    void rejectsAVaultWithoutNameAndAnUpdateOfAnUnknownOne() throws Exception {
         assertEquals(400, Conductor.call("POST", "/api/vaults", "{\"plaintext\":true}").statusCode());
+        assertEquals(404, Conductor.call("PUT", "/api/vaults/987654", "{\"name\":\"ghost\",\"plaintext\":true}").statusCode());
     }
 }
