@@ -168,8 +168,6 @@ public class ApplicationImpl extends Application {
             StepTiming.printStepTime(context);
             new NarayanaJtaProcessor$startRecoveryService1867134040().deploy(context);
             StepTiming.printStepTime(context);
-            new SmallRyeStorkProcessor$initializeStork1536294532().deploy(context);
-            StepTiming.printStepTime(context);
             new FlywayProcessor$startActions1218483618().deploy(context);
             StepTiming.printStepTime(context);
             new HibernateOrmProcessor$startPersistenceUnits1868654632().deploy(context);

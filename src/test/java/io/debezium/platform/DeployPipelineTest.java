@@ -6,6 +6,8 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -53,6 +55,25 @@ class DeployPipelineTest {
 
         assertEquals(200, Conductor.call("DELETE", "/api/pipelines/" + id, null).statusCode());
         await("inventory-events", server -> server == null);
+    }
+
+    @Test
+    void watcherChangesOnlyThePipelinesOwnServer() throws Exception {
+        long source = Conductor.create("/api/sources", "{\"name\":\"billing-db\",\"type\":\"postgres\",\"config\":{}}");
+        long destination = Conductor.create("/api/destinations", "{\"name\":\"billing-topics\",\"type\":\"kafka\",\"config\":{}}");
+        String pipeline = "{\"name\":\"%s\",\"source\":{\"id\":" + source + "},\"destination\":{\"id\":" + destination + "},\"transforms\":[]}";
+        long id = Conductor.create("/api/pipelines", pipeline.formatted("Billing"));
+        await("billing", server -> server != null);
+        // An outbox event of another aggregate type with the pipeline's id (as a vault's delete writes it) is not the pipeline's
+        try (Connection connection = DriverManager.getConnection(Conductor.DATABASE + "conductor_test", "postgres", "")) {
+            connection.createStatement().execute("INSERT INTO outboxevent VALUES (gen_random_uuid(), 'vault', '" + id + "', 'deleted', now(), null)");
+        }
+        // Another pipeline whose name gives the same resource name does not take the server over
+        Conductor.create("/api/pipelines", pipeline.formatted("BILLING"));
+        // The renamed pipeline's server moves to the new name: the old one, still its own, is removed
+        assertEquals(200, Conductor.call("PUT", "/api/pipelines/" + id, pipeline.formatted("Billing 2")).statusCode());
+        await("billing-2", server -> server != null);
+        await("billing", server -> server == null);
     }
 
     // Asks the Kubernetes stand-in's API, as kubectl would, until the DebeziumServer (null when there is none) passes the check

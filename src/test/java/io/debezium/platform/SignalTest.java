@@ -61,6 +61,9 @@ class SignalTest {
             assertEquals(200, answer.statusCode());
             assertEquals(table.equals("public.pipeline"), Conductor.json(answer).get("verified").asBoolean(), table);
         }
+        // A database that cannot be reached has no signal table either
+        var unreachable = Conductor.call("POST", "/api/sources/signals/verify", request.formatted("public.pipeline").replace("5432", "1"));
+        assertEquals("{\"verified\":false}", unreachable.body());
         assertEquals(400, Conductor.call("POST", "/api/sources/signals/verify", "{\"hostname\":\"127.0.0.1\"}").statusCode());
     }
 }

@@ -27,8 +27,9 @@ class VaultResourceTest {
     }
 
     @Test
-    void rejectsAVaultWithoutNameAndAnUpdateOfAnUnknownOne() throws Exception {
+    void rejectsAVaultWithoutNameAndAnUpdateOfAnUnknownOneAndDeletesNone() throws Exception {
         assertEquals(400, Conductor.call("POST", "/api/vaults", "{\"plaintext\":true}").statusCode());
         assertEquals(404, Conductor.call("PUT", "/api/vaults/987654", "{\"name\":\"ghost\",\"plaintext\":true}").statusCode());
+        assertEquals(200, Conductor.call("DELETE", "/api/vaults/987654", null).statusCode());
     }
 }

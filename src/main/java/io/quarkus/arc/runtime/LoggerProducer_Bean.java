@@ -48,10 +48,6 @@ public class LoggerProducer_Bean implements InjectableBean, Supplier {
         return LoggerProducer.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -78,10 +78,6 @@ public class LoggerProducer_ProducerMethod_getSimpleLogger_b3bBS1MOwgmqwQuMKnjlk
         return true;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

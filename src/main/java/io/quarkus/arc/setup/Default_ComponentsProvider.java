@@ -82,18 +82,11 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 "io.quarkus.hibernate.validator.runtime.interceptor.MethodValidated",
                 "io.quarkus.hibernate.validator.runtime.jaxrs.JaxrsEndPointValidated");
         Set<String> qualifiers = Set.of("jakarta.enterprise.inject.Default", "jakarta.enterprise.inject.Any",
-                "jakarta.inject.Named", "jakarta.enterprise.inject.Intercepted", "jakarta.enterprise.context.Initialized",
-                "jakarta.enterprise.context.BeforeDestroyed", "jakarta.enterprise.context.Destroyed", "io.quarkus.arc.All",
-                "io.quarkus.agroal.DataSource", "io.quarkus.agroal.runtime.JdbcDriver",
-                "io.quarkus.hibernate.orm.PersistenceUnit", "io.quarkus.hibernate.orm.PersistenceUnitExtension",
-                "io.quarkus.hibernate.orm.JsonFormat", "io.quarkus.hibernate.orm.XmlFormat",
-                "io.quarkus.flyway.FlywayDataSource",
-                "com.blazebit.persistence.integration.quarkus.runtime.BlazePersistenceInstance",
-                "org.eclipse.microprofile.config.inject.ConfigProperty",
-                "io.quarkus.runtime.annotations.CommandLineArguments", "io.quarkus.virtual.threads.VirtualThreads",
-                "io.quarkus.netty.BossEventLoopGroup", "io.quarkus.netty.MainEventLoopGroup",
-                "io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed",
-                "io.quarkus.kubernetes.client.KubernetesClientObjectMapper", "io.quarkus.kubernetes.client.KubernetesResources");
+                "jakarta.enterprise.context.Initialized", "jakarta.enterprise.context.BeforeDestroyed",
+                "jakarta.enterprise.context.Destroyed", "io.quarkus.arc.All", "io.quarkus.agroal.runtime.JdbcDriver",
+                "io.quarkus.hibernate.orm.PersistenceUnitExtension", "io.quarkus.hibernate.orm.JsonFormat",
+                "io.quarkus.hibernate.orm.XmlFormat", "io.quarkus.hibernate.orm.PersistenceUnit",
+                "io.quarkus.websockets.next.Open", "io.quarkus.websockets.next.Closed");
         Map contextInstances = new HashMap();
         contextInstances.put(ApplicationScoped.class,
                 (java.util.function.Supplier) Default_jakarta_enterprise_context_ApplicationScoped_ContextInstances::new);

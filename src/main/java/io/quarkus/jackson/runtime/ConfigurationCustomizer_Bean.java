@@ -61,10 +61,6 @@ public class ConfigurationCustomizer_Bean implements InjectableBean, Supplier {
         return ConfigurationCustomizer.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

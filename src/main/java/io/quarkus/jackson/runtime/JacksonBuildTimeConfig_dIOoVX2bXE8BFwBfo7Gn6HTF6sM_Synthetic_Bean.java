@@ -51,10 +51,6 @@ public class JacksonBuildTimeConfig_dIOoVX2bXE8BFwBfo7Gn6HTF6sM_Synthetic_Bean i
         return JacksonBuildTimeConfig.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -74,10 +74,6 @@ public class JacksonSupport_fRqO007voVblR_BoQkAFpaGPHtI_Synthetic_Bean implement
         return JacksonSupport.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

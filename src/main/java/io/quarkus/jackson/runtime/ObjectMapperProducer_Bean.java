@@ -57,10 +57,6 @@ public class ObjectMapperProducer_Bean implements InjectableBean, Supplier {
         return ObjectMapperProducer.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -108,10 +108,6 @@ public class ObjectMapperProducer_ProducerMethod_objectMapper_0pJSAzCVhvpc3iOoOy
         return true;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

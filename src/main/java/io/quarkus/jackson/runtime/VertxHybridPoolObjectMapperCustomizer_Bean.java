@@ -42,10 +42,6 @@ public class VertxHybridPoolObjectMapperCustomizer_Bean implements InjectableBea
         return VertxHybridPoolObjectMapperCustomizer.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

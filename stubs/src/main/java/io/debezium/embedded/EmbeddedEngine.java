@@ -44,7 +44,7 @@ public final class EmbeddedEngine implements DebeziumEngine<ChangeEvent<String, 
         this.consumer = consumer;
     }
 
-    record Change(String key, String value, String destination) implements ChangeEvent<String, String> {
+    record Change(String key, String value) implements ChangeEvent<String, String> {
     }
 
     public static final class EngineBuilder implements Builder<ChangeEvent<String, String>> {
@@ -120,7 +120,6 @@ public final class EmbeddedEngine implements DebeziumEngine<ChangeEvent<String, 
         long flushedAt = System.currentTimeMillis();
         long poll = Long.parseLong(property("poll.interval.ms", "500"));
         long flush = Long.parseLong(property("offset.flush.interval.ms", "60000"));
-        String topic = property("topic.prefix", "") + "." + table;
         LOGGER.infof("Reading the changes of %s from position %d", table, position);
         try (PreparedStatement read = connection.prepareStatement("select position, change, change->>'id' from " + log + " where position > ? order by position");
                 PreparedStatement release = connection.prepareStatement("delete from " + log + " where position <= ?")) {
@@ -129,7 +128,7 @@ public final class EmbeddedEngine implements DebeziumEngine<ChangeEvent<String, 
                 try (ResultSet rows = read.executeQuery()) {
                     while (rows.next()) {
                         consumer.accept(new Change("{\"id\":\"" + rows.getString(3) + "\"}", "{\"before\":null,\"after\":" + rows.getString(2)
-                                + ",\"source\":{\"connector\":\"postgresql\",\"table\":\"" + table + "\",\"lsn\":" + rows.getLong(1) + "},\"op\":\"c\"}", topic));
+                                + ",\"source\":{\"connector\":\"postgresql\",\"table\":\"" + table + "\",\"lsn\":" + rows.getLong(1) + "},\"op\":\"c\"}"));
                         position = rows.getLong(1);
                     }
                 }

@@ -6,7 +6,4 @@ public interface ChangeEvent<K, V> {
     K key();
 
     V value();
-
-    /** The topic the change would go to: {@code <topic.prefix>.<schema>.<table>}. */
-    String destination();
 }

@@ -5,7 +5,6 @@ import java.util.Properties;
 import java.util.function.Consumer;
 
 import io.debezium.embedded.EmbeddedEngine;
-import io.debezium.engine.format.Json;
 import io.debezium.engine.format.SerializationFormat;
 
 /**
@@ -16,9 +15,6 @@ public interface DebeziumEngine<R> extends Runnable, Closeable {
 
     @SuppressWarnings("unchecked")
     static <T> Builder<ChangeEvent<T, T>> create(Class<? extends SerializationFormat<T>> format) {
-        if ((Class<?>) format != Json.class) {
-            throw new IllegalArgumentException("Only the Json format is supported: " + format.getName());
-        }
         return (Builder<ChangeEvent<T, T>>) (Builder<?>) new EmbeddedEngine.EngineBuilder();
     }
 

@@ -57,10 +57,6 @@ public class CurrentVertxRequest_Bean implements InjectableBean, Supplier {
         return CurrentVertxRequest.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -32,7 +32,7 @@ public class DebeziumKubernetesAdapter {
     KubernetesClient k8s;
 
     /** Creates or replaces the pipeline's resource, and removes the one it had under another name (a renamed pipeline). */
-    public DebeziumServer deploy(Long id, DebeziumServer server) {
+    public void deploy(Long id, DebeziumServer server) {
         String name = server.getMetadata().getName();
         DebeziumServer existing = servers().withName(name).get();
         if (existing != null && !Map.of(LABEL_PIPELINE_ID, id.toString()).equals(existing.getMetadata().getLabels())) {
@@ -40,7 +40,7 @@ public class DebeziumKubernetesAdapter {
         }
         server.getMetadata().setLabels(Map.of(LABEL_PIPELINE_ID, id.toString()));
         delete(id, name);
-        return servers().resource(server).createOr(NonDeletingOperation::update);
+        servers().resource(server).createOr(NonDeletingOperation::update);
     }
 
     public void undeploy(Long id) {

@@ -37,8 +37,8 @@ public class DebeziumKubernetesAdapter_ClientProxy extends DebeziumKubernetesAda
     }
 
     @Override
-    public DebeziumServer deploy(Long id, DebeziumServer server) {
-        return arc$delegate().deploy(id, server);
+    public void deploy(Long id, DebeziumServer server) {
+        arc$delegate().deploy(id, server);
     }
 
     @Override

@@ -11,10 +11,6 @@ public interface OutboxConfigGroup {
     @WithDefault("OutboxEvent")
     String tableName();
 
-    @WithName("id.name")
-    @WithDefault("id")
-    String idColumn();
-
     @WithName("aggregate-type.name")
     @WithDefault("aggregatetype")
     String aggregateTypeColumn();
@@ -23,14 +19,7 @@ public interface OutboxConfigGroup {
     @WithDefault("aggregateid")
     String aggregateIdColumn();
 
-    @WithName("type.name")
-    @WithDefault("type")
-    String typeColumn();
-
     @WithName("payload.name")
     @WithDefault("payload")
     String payloadColumn();
-
-    @WithDefault("true")
-    boolean removeAfterInsert();
 }

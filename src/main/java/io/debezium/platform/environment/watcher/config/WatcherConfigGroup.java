@@ -1,7 +1,6 @@
 package io.debezium.platform.environment.watcher.config;
 
 import java.util.Map;
-import java.util.Optional;
 
 import io.smallrye.config.ConfigMapping;
 
@@ -10,9 +9,6 @@ import io.smallrye.config.ConfigMapping;
 public interface WatcherConfigGroup {
 
     boolean enabled();
-
-    /** Where the DebeziumServer custom resource definition can be read from, if it must be installed. */
-    Optional<String> crd();
 
     OffsetConfigGroup offset();
 

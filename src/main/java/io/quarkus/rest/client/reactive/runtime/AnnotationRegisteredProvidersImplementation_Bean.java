@@ -48,10 +48,6 @@ public class AnnotationRegisteredProvidersImplementation_Bean implements Injecta
         return AnnotationRegisteredProvidersImplementation.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

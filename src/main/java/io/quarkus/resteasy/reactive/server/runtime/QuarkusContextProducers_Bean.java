@@ -48,10 +48,6 @@ public class QuarkusContextProducers_Bean implements InjectableBean, Supplier {
         return QuarkusContextProducers.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -83,10 +83,6 @@ public class QuarkusContextProducers_ProducerMethod_providers_HZqlmFyAJ9hlyMcrIz
         return Providers.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -48,10 +48,6 @@ public class ContextProducers_Bean implements InjectableBean, Supplier {
         return ContextProducers.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

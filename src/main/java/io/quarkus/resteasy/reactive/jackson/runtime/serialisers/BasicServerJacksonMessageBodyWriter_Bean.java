@@ -54,10 +54,6 @@ public class BasicServerJacksonMessageBodyWriter_Bean implements InjectableBean,
         return BasicServerJacksonMessageBodyWriter.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

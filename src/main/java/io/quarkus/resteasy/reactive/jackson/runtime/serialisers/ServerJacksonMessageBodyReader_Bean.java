@@ -54,10 +54,6 @@ public class ServerJacksonMessageBodyReader_Bean implements InjectableBean, Supp
         return ServerJacksonMessageBodyReader.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

@@ -54,10 +54,6 @@ public class ClientJacksonMessageBodyReader_Bean implements InjectableBean, Supp
         return ClientJacksonMessageBodyReader.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;

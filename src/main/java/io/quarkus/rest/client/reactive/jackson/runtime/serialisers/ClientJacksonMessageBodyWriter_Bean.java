@@ -54,10 +54,6 @@ public class ClientJacksonMessageBodyWriter_Bean implements InjectableBean, Supp
         return ClientJacksonMessageBodyWriter.class;
     }
 
-    public boolean isSuppressed() {
-        return false;
-    }
-
     public boolean equals(Object other) {
         if (this == other) {
             return true;
