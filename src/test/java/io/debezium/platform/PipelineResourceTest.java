@@ -20,6 +20,9 @@ class PipelineResourceTest {
         long transform = Conductor.create("/api/transforms", "{\"name\":\"route\",\"type\":\"io.debezium.transforms.ByLogicalTableRouter\","
                 + "\"config\":{\"topic.regex\":\"(.*)\"},\"predicate\":{\"type\":\"TopicNameMatches\",\"config\":{\"pattern\":\"orders\"},\"negate\":true}}");
         assertEquals(true, Conductor.json(Conductor.call("GET", "/api/transforms/" + transform, null)).at("/predicate/negate").asBoolean());
+        assertEquals(200, Conductor.call("PUT", "/api/transforms/" + transform, "{\"name\":\"route\",\"type\":\"io.debezium.transforms.ByLogicalTableRouter\","
+                + "\"config\":{\"topic.regex\":\"(.*)\"},\"predicate\":{\"type\":\"TopicNameMatches\",\"config\":{\"pattern\":\"orders\"},\"negate\":false}}").statusCode());
+        assertEquals(false, Conductor.json(Conductor.call("GET", "/api/transforms/" + transform, null)).at("/predicate/negate").asBoolean());
         String pipeline = "{\"name\":\"orders-to-kafka\",\"source\":{\"id\":" + source + "},\"destination\":{\"id\":" + destination
                 + "},\"transforms\":[{\"id\":" + transform + "}],\"logLevel\":\"%s\"}";
         long id = Conductor.create("/api/pipelines", pipeline.formatted("INFO"));
