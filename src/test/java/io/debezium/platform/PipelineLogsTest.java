@@ -8,13 +8,18 @@ import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpResponse;
 import java.net.http.WebSocket;
+import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CompletionStage;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import io.debezium.platform.domain.LogStreamingService;
 
 /** A deployed pipeline's log, read from its pod in Kubernetes: whole over GET, line by line as written over the WebSocket. */
 class PipelineLogsTest {
@@ -59,6 +64,16 @@ class PipelineLogsTest {
         } finally {
             socket.sendClose(WebSocket.NORMAL_CLOSURE, "").get(10, TimeUnit.SECONDS);
         }
+    }
+
+    @Test
+    void streamSendsEachLineOfTheSameTimeOnce() {
+        // The log is read again from the last line's time: a line of that time written since comes, those sent do not again
+        String log = "2026-01-01T00:00:00Z first\n2026-01-01T00:00:00Z second\n";
+        AtomicInteger reads = new AtomicInteger();
+        List<String> lines = new LogStreamingService().follow(since -> reads.incrementAndGet() == 1 ? log : log + "2026-01-01T00:00:00Z third\n", () -> true)
+                .select().first(Duration.ofMillis(3500)).collect().asList().await().indefinitely();
+        assertEquals(List.of("first", "second", "third"), lines);
     }
 
     @Test

@@ -4,6 +4,7 @@ import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 import java.util.function.Function;
@@ -27,20 +28,28 @@ public class LogStreamingService {
      */
     public Multi<String> follow(Function<Instant, String> reader, BooleanSupplier open) {
         AtomicReference<Instant> last = new AtomicReference<>();
+        AtomicInteger sent = new AtomicInteger();
         return Multi.createFrom().ticks().every(INTERVAL)
                 .onOverflow().drop()
                 .select().first(tick -> open.getAsBoolean())
-                .onItem().transformToIterable(tick -> newLines(reader.apply(last.get()), last));
+                .onItem().transformToIterable(tick -> newLines(reader.apply(last.get()), last, sent));
     }
 
-    // The lines of the log that are later than the last line read, without their times; the last line read moves on
-    static List<String> newLines(String log, AtomicReference<Instant> last) {
+    // The lines of the log that were not read yet, without their times: those later than the last line read, and those of its
+    // time past the sent lines of that time (the reader answers the lines at that time again); the last line read moves on
+    static List<String> newLines(String log, AtomicReference<Instant> last, AtomicInteger sent) {
         List<String> lines = new ArrayList<>();
+        int seen = 0;
         for (String line : log == null ? new String[0] : log.split("\n")) {
             int space = line.indexOf(' ');
             Instant time = space < 0 ? null : Instant.parse(line.substring(0, space));
             if (time != null && (last.get() == null || time.isAfter(last.get()))) {
                 last.set(time);
+                sent.set(0);
+                seen = 0;
+            }
+            if (time != null && time.equals(last.get()) && ++seen > sent.get()) {
+                sent.incrementAndGet();
                 lines.add(line.substring(space + 1));
             }
         }

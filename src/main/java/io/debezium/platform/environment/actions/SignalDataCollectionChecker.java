@@ -1,5 +1,7 @@
 package io.debezium.platform.environment.actions;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
@@ -22,7 +24,8 @@ public class SignalDataCollectionChecker {
 
     public boolean verifyTableExistence(SignalCollectionVerifyRequest request) {
         String type = request.databaseType().toLowerCase();
-        String url = "jdbc:" + (type.startsWith("postgres") ? "postgresql" : type) + "://" + request.hostname() + ":" + request.port() + "/" + request.dbName();
+        String url = "jdbc:" + (type.startsWith("postgres") ? "postgresql" : encode(type)) + "://" + encode(request.hostname()) + ":" + request.port() + "/"
+                + encode(request.dbName());
         String[] name = request.fullyQualifiedTableName().split("\\.");
         String schema = name.length > 1 ? name[name.length - 2] : null;
         String table = name[name.length - 1];
@@ -36,6 +39,12 @@ public class SignalDataCollectionChecker {
             LOGGER.warnf("Cannot verify the signal data collection %s at %s: %s", request.fullyQualifiedTableName(), url, e.getMessage());
             return false;
         }
+    }
+
+    // A part of the URL that cannot add other parts (parameters, hosts, paths) to it; the driver decodes the database name
+    // back. ':', '[' and ']' stay, for IPv6 hosts
+    private static String encode(String part) {
+        return URLEncoder.encode(part, StandardCharsets.UTF_8).replace("%3A", ":").replace("%5B", "[").replace("%5D", "]");
     }
 
     // The name as a metadata search pattern that matches only itself ('_' and '%' are wildcards there)

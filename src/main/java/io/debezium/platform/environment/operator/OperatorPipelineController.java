@@ -95,7 +95,7 @@ public class OperatorPipelineController implements PipelineController {
     // A Kubernetes name (RFC 1123 subdomain) made of the pipeline's name
     static String resourceName(PipelineFlat pipeline) {
         String name = pipeline.getName().toLowerCase().replaceAll("[^a-z0-9.-]+", "-").replaceAll("^[^a-z0-9]+|[^a-z0-9]+$", "");
-        return name.isEmpty() ? "pipeline-" + pipeline.getId() : name.length() > 253 ? name.substring(0, 253) : name;
+        return name.isEmpty() ? "pipeline-" + pipeline.getId() : name.length() > 253 ? name.substring(0, 253).replaceAll("[^a-z0-9]+$", "") : name;
     }
 
     static DebeziumServerSpec.Storage storage(String type, Map<String, Object> config) {
