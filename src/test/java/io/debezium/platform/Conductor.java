@@ -37,11 +37,7 @@ final class Conductor {
         if (application != null) {
             return;
         }
-        try (Connection connection = DriverManager.getConnection(DATABASE + "postgres", "postgres", "");
-                Statement statement = connection.createStatement()) {
-            statement.execute("DROP DATABASE IF EXISTS conductor_test WITH (FORCE)");
-            statement.execute("CREATE DATABASE conductor_test");
-        }
+        createDatabase("conductor_test");
         System.setProperty("quarkus.datasource.jdbc.url", DATABASE + "conductor_test");
         System.setProperty("quarkus.datasource.username", "postgres");
         System.setProperty("quarkus.datasource.password", "postgres");
@@ -56,6 +52,15 @@ final class Conductor {
         started.start(new String[0]);
         Runtime.getRuntime().addShutdownHook(new Thread(started::stop));
         application = started;
+    }
+
+    /** Creates the database anew on the local PostgreSQL. */
+    static void createDatabase(String name) throws Exception {
+        try (Connection connection = DriverManager.getConnection(DATABASE + "postgres", "postgres", "");
+                Statement statement = connection.createStatement()) {
+            statement.execute("DROP DATABASE IF EXISTS \"" + name + "\" WITH (FORCE)");
+            statement.execute("CREATE DATABASE \"" + name + "\"");
+        }
     }
 
     static HttpResponse<String> call(String method, String path, String body) throws Exception {

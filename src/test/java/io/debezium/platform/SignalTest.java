@@ -5,9 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.sql.Connection;
-import java.sql.DriverManager;
-import java.sql.Statement;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -65,11 +62,7 @@ class SignalTest {
             assertEquals(table.equals("public.pipeline"), Conductor.json(answer).get("verified").asBoolean(), table);
         }
         // A database is reached by its own name, also where a URL would read it otherwise ('+' is a space there)
-        try (Connection connection = DriverManager.getConnection(Conductor.DATABASE + "postgres", "postgres", "");
-                Statement statement = connection.createStatement()) {
-            statement.execute("DROP DATABASE IF EXISTS \"signals+test\"");
-            statement.execute("CREATE DATABASE \"signals+test\"");
-        }
+        Conductor.createDatabase("signals+test");
         var plus = Conductor.call("POST", "/api/sources/signals/verify", request.formatted("pg_catalog.pg_class").replace("conductor_test", "signals+test"));
         assertEquals("{\"verified\":true}", plus.body());
         // A database that cannot be reached has no signal table either
