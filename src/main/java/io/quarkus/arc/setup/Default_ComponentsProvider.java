@@ -145,7 +145,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("evm_synthetic", new EntityViewManager_evm_synthetic_Synthetic_Bean());
     }
 
-    // Application beans (services: H5 registrations; resources: H4 registrations)
+    // Application beans (services and resources)
     private void addBeans2(Map beans) {
         beans.put("RnvL4uOi542IVHXJN0btHbd1N80", new SignalDataCollectionChecker_Bean());
         beans.put("_GOMA-AMIYYSd7mdocO4-A1EPY4", new LogStreamingService_Bean());
@@ -164,7 +164,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 new MapValueSupplier(beans, "2daG-UJcCT5UlPO43yiFYsMooVE")));
     }
 
-    // Web framework: Vert.x HTTP, Quarkus REST context producers, Jackson, logger (H8 registrations)
+    // Web framework: Vert.x HTTP, Quarkus REST context producers, Jackson, logger
     private void addBeans3(Map beans) {
         beans.put("0_6n6EmChCiiDdd8HelptG_A0AE", new io.quarkus.vertx.http.runtime.CurrentVertxRequest_Bean());
         beans.put("P2XHCU2svozJXoLI1HXjuOONTj8", new org.jboss.resteasy.reactive.server.injection.ContextProducers_Bean());
@@ -186,7 +186,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("LWrsYRaP0Jv92xLS2Ep8aqzdJ1k", new io.vertx.core.Vertx_LWrsYRaP0Jv92xLS2Ep8aqzdJ1k_Synthetic_Bean());
     }
 
-    // OpenAPI, websockets-next, TLS registry, config producer (H7), REST client providers (H10)
+    // OpenAPI, websockets-next, TLS registry, config producer, REST client providers
     private void addBeans4(Map beans) {
         beans.put("9oiKxoe2m_IEaSKJBzLrPE2WUcA", new org.eclipse.microprofile.openapi.OASFilter_9oiKxoe2m_IEaSKJBzLrPE2WUcA_Synthetic_Bean());
         beans.put("GsBqN4sliwLYL5fM0Unz1az-WBo", new io.quarkus.smallrye.openapi.runtime.OpenApiRecorder$UserDefinedRuntimeFilters_GsBqN4sliwLYL5fM0Unz1az_WBo_Synthetic_Bean());
@@ -205,7 +205,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
                 new MapValueSupplier(beans, "BjAG9Sz1orx9LNY4O7VfmHqMLsg"), new MapValueSupplier(beans, "DBlwsZyrCioOGVZEX1uhn5gHUe0")));
     }
 
-    // Environment: operator controller and the watcher's config and consumers (H9), their config mappings
+    // Environment: operator controller and the watcher's config and consumers, their config mappings
     private void addBeans5(Map beans) {
         beans.put("PipelineConfigGroup_mapping", new io.debezium.platform.config.PipelineConfigGroup_PipelineConfigGroup_mapping_Synthetic_Bean());
         beans.put("DataSourceConfigGroup_mapping", new io.debezium.platform.environment.watcher.config.DataSourceConfigGroup_DataSourceConfigGroup_mapping_Synthetic_Bean());
@@ -220,7 +220,7 @@ public class Default_ComponentsProvider implements ComponentsProvider {
         beans.put("ywYvKfFAaBe8a-g0Qg6hiVNygYQ", new io.debezium.platform.environment.watcher.consumers.PipelineConsumer_Bean(new MapValueSupplier(beans, "logger_producer"), new MapValueSupplier(beans, "24A-YRutyzpvvp5rfmoI1D7oLrU"), new MapValueSupplier(beans, "objectMapper_producer")));
     }
 
-    // Kubernetes client (quarkus-kubernetes-client), the outbox writer and the environment watcher (issue 3)
+    // Kubernetes client (quarkus-kubernetes-client), the outbox writer and the environment watcher
     private void addBeans6(Map beans) {
         beans.put("KubernetesClientBuildConfig_mapping", new io.quarkus.kubernetes.client.runtime.KubernetesClientBuildConfig_KubernetesClientBuildConfig_mapping_Synthetic_Bean());
         beans.put("kubernetesResources_synthetic", new io.quarkus.arc.generator.Object_kubernetesResources_synthetic_Synthetic_Bean());
