@@ -126,53 +126,30 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
     }
 
     @Override
-    public ContextInstanceHandle computeIfAbsent(String beanId, Supplier mappingFun) {
-        switch (beanId.hashCode()) {
-            case -1598967166:
-                if ("w_QyeSkhamyoJ8l04Fy3rjzMfkM".equals(beanId)) {
-                    return getOrCreate0(mappingFun);
-                }
-                break;
-            case -279633541:
-                if ("kk2KpNuPyRF3jYXRPsTACEYNfS0".equals(beanId)) {
-                    return getOrCreate1(mappingFun);
-                }
-                break;
-            case -1022372765:
-                if ("0_6n6EmChCiiDdd8HelptG_A0AE".equals(beanId)) {
-                    return getOrCreate2(mappingFun);
-                }
-                break;
-            case -2137224431:
-                if ("hBSgMLy3HDTZLfnBebH1UpRMV9g".equals(beanId)) {
-                    return getOrCreate3(mappingFun);
-                }
-                break;
-            case 585063580:
-                if ("2VQNfCkMrli-BipKqIozvskO8p8".equals(beanId)) {
-                    return getOrCreate4(mappingFun);
-                }
-                break;
-            case -344448180:
-                if ("2daG-UJcCT5UlPO43yiFYsMooVE".equals(beanId)) {
-                    return getOrCreate5(mappingFun);
-                }
-                break;
-            case 103903553:
-                if ("5BXOao1wqULdTByipBo427xZKio".equals(beanId)) {
-                    return getOrCreate6(mappingFun);
-                }
-                break;
-            case -2021833458:
-                if ("iQiM98kmeOw55mb2gDl1IeNWKPw".equals(beanId)) {
-                    return getOrCreate7(mappingFun);
-                }
-                break;
+    public ContextInstanceHandle computeIfAbsent(String beanId, Supplier supplier) {
+        switch (beanId) {
+            case "w_QyeSkhamyoJ8l04Fy3rjzMfkM":
+                return getOrCreate0(supplier);
+            case "kk2KpNuPyRF3jYXRPsTACEYNfS0":
+                return getOrCreate1(supplier);
+            case "0_6n6EmChCiiDdd8HelptG_A0AE":
+                return getOrCreate2(supplier);
+            case "hBSgMLy3HDTZLfnBebH1UpRMV9g":
+                return getOrCreate3(supplier);
+            case "2VQNfCkMrli-BipKqIozvskO8p8":
+                return getOrCreate4(supplier);
+            case "2daG-UJcCT5UlPO43yiFYsMooVE":
+                return getOrCreate5(supplier);
+            case "5BXOao1wqULdTByipBo427xZKio":
+                return getOrCreate6(supplier);
+            case "iQiM98kmeOw55mb2gDl1IeNWKPw":
+                return getOrCreate7(supplier);
+            default:
+                throw new IllegalArgumentException("Unknown bean identifier");
         }
-        throw new IllegalArgumentException("Unknown bean identifier");
     }
 
-    private ContextInstanceHandle getOrCreate0(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate0(Supplier supplier) {
         ContextInstanceHandle instance = instance0;
         if (instance == null) {
             /*
@@ -183,7 +160,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance0;
                 if (recheck == null) {
-                    instance0 = (ContextInstanceHandle) mappingFun.get();
+                    instance0 = (ContextInstanceHandle) supplier.get();
                     return instance0;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -196,7 +173,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate1(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate1(Supplier supplier) {
         ContextInstanceHandle instance = instance1;
         if (instance == null) {
             /*
@@ -207,7 +184,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance1;
                 if (recheck == null) {
-                    instance1 = (ContextInstanceHandle) mappingFun.get();
+                    instance1 = (ContextInstanceHandle) supplier.get();
                     return instance1;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -220,7 +197,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate2(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate2(Supplier supplier) {
         ContextInstanceHandle instance = instance2;
         if (instance == null) {
             /*
@@ -231,7 +208,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance2;
                 if (recheck == null) {
-                    instance2 = (ContextInstanceHandle) mappingFun.get();
+                    instance2 = (ContextInstanceHandle) supplier.get();
                     return instance2;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -244,7 +221,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate3(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate3(Supplier supplier) {
         ContextInstanceHandle instance = instance3;
         if (instance == null) {
             /*
@@ -255,7 +232,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance3;
                 if (recheck == null) {
-                    instance3 = (ContextInstanceHandle) mappingFun.get();
+                    instance3 = (ContextInstanceHandle) supplier.get();
                     return instance3;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -268,7 +245,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate4(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate4(Supplier supplier) {
         ContextInstanceHandle instance = instance4;
         if (instance == null) {
             /*
@@ -279,7 +256,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance4;
                 if (recheck == null) {
-                    instance4 = (ContextInstanceHandle) mappingFun.get();
+                    instance4 = (ContextInstanceHandle) supplier.get();
                     return instance4;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -292,7 +269,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate5(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate5(Supplier supplier) {
         ContextInstanceHandle instance = instance5;
         if (instance == null) {
             /*
@@ -303,7 +280,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance5;
                 if (recheck == null) {
-                    instance5 = (ContextInstanceHandle) mappingFun.get();
+                    instance5 = (ContextInstanceHandle) supplier.get();
                     return instance5;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -316,7 +293,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate6(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate6(Supplier supplier) {
         ContextInstanceHandle instance = instance6;
         if (instance == null) {
             /*
@@ -327,7 +304,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance6;
                 if (recheck == null) {
-                    instance6 = (ContextInstanceHandle) mappingFun.get();
+                    instance6 = (ContextInstanceHandle) supplier.get();
                     return instance6;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -340,7 +317,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         return instance;
     }
 
-    private ContextInstanceHandle getOrCreate7(Supplier mappingFun) {
+    private ContextInstanceHandle getOrCreate7(Supplier supplier) {
         ContextInstanceHandle instance = instance7;
         if (instance == null) {
             /*
@@ -351,7 +328,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
             try {
                 ContextInstanceHandle recheck = instance7;
                 if (recheck == null) {
-                    instance7 = (ContextInstanceHandle) mappingFun.get();
+                    instance7 = (ContextInstanceHandle) supplier.get();
                     return instance7;
                 }
                 // in the meantime, some other thread has created an instance.
@@ -366,96 +343,50 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
 
     @Override
     public ContextInstanceHandle getIfPresent(String beanId) {
-        switch (beanId.hashCode()) {
-            case -1598967166:
-                if ("w_QyeSkhamyoJ8l04Fy3rjzMfkM".equals(beanId)) {
-                    return instance0;
-                }
-                break;
-            case -279633541:
-                if ("kk2KpNuPyRF3jYXRPsTACEYNfS0".equals(beanId)) {
-                    return instance1;
-                }
-                break;
-            case -1022372765:
-                if ("0_6n6EmChCiiDdd8HelptG_A0AE".equals(beanId)) {
-                    return instance2;
-                }
-                break;
-            case -2137224431:
-                if ("hBSgMLy3HDTZLfnBebH1UpRMV9g".equals(beanId)) {
-                    return instance3;
-                }
-                break;
-            case 585063580:
-                if ("2VQNfCkMrli-BipKqIozvskO8p8".equals(beanId)) {
-                    return instance4;
-                }
-                break;
-            case -344448180:
-                if ("2daG-UJcCT5UlPO43yiFYsMooVE".equals(beanId)) {
-                    return instance5;
-                }
-                break;
-            case 103903553:
-                if ("5BXOao1wqULdTByipBo427xZKio".equals(beanId)) {
-                    return instance6;
-                }
-                break;
-            case -2021833458:
-                if ("iQiM98kmeOw55mb2gDl1IeNWKPw".equals(beanId)) {
-                    return instance7;
-                }
-                break;
+        switch (beanId) {
+            case "w_QyeSkhamyoJ8l04Fy3rjzMfkM":
+                return instance0;
+            case "kk2KpNuPyRF3jYXRPsTACEYNfS0":
+                return instance1;
+            case "0_6n6EmChCiiDdd8HelptG_A0AE":
+                return instance2;
+            case "hBSgMLy3HDTZLfnBebH1UpRMV9g":
+                return instance3;
+            case "2VQNfCkMrli-BipKqIozvskO8p8":
+                return instance4;
+            case "2daG-UJcCT5UlPO43yiFYsMooVE":
+                return instance5;
+            case "5BXOao1wqULdTByipBo427xZKio":
+                return instance6;
+            case "iQiM98kmeOw55mb2gDl1IeNWKPw":
+                return instance7;
+            default:
+                throw new IllegalArgumentException("Unknown bean identifier");
         }
-        throw new IllegalArgumentException("Unknown bean identifier");
     }
 
     @Override
     public ContextInstanceHandle remove(String beanId) {
-        switch (beanId.hashCode()) {
-            case -1598967166:
-                if ("w_QyeSkhamyoJ8l04Fy3rjzMfkM".equals(beanId)) {
-                    return removeInstance0();
-                }
-                break;
-            case -279633541:
-                if ("kk2KpNuPyRF3jYXRPsTACEYNfS0".equals(beanId)) {
-                    return removeInstance1();
-                }
-                break;
-            case -1022372765:
-                if ("0_6n6EmChCiiDdd8HelptG_A0AE".equals(beanId)) {
-                    return removeInstance2();
-                }
-                break;
-            case -2137224431:
-                if ("hBSgMLy3HDTZLfnBebH1UpRMV9g".equals(beanId)) {
-                    return removeInstance3();
-                }
-                break;
-            case 585063580:
-                if ("2VQNfCkMrli-BipKqIozvskO8p8".equals(beanId)) {
-                    return removeInstance4();
-                }
-                break;
-            case -344448180:
-                if ("2daG-UJcCT5UlPO43yiFYsMooVE".equals(beanId)) {
-                    return removeInstance5();
-                }
-                break;
-            case 103903553:
-                if ("5BXOao1wqULdTByipBo427xZKio".equals(beanId)) {
-                    return removeInstance6();
-                }
-                break;
-            case -2021833458:
-                if ("iQiM98kmeOw55mb2gDl1IeNWKPw".equals(beanId)) {
-                    return removeInstance7();
-                }
-                break;
+        switch (beanId) {
+            case "w_QyeSkhamyoJ8l04Fy3rjzMfkM":
+                return removeInstance0();
+            case "kk2KpNuPyRF3jYXRPsTACEYNfS0":
+                return removeInstance1();
+            case "0_6n6EmChCiiDdd8HelptG_A0AE":
+                return removeInstance2();
+            case "hBSgMLy3HDTZLfnBebH1UpRMV9g":
+                return removeInstance3();
+            case "2VQNfCkMrli-BipKqIozvskO8p8":
+                return removeInstance4();
+            case "2daG-UJcCT5UlPO43yiFYsMooVE":
+                return removeInstance5();
+            case "5BXOao1wqULdTByipBo427xZKio":
+                return removeInstance6();
+            case "iQiM98kmeOw55mb2gDl1IeNWKPw":
+                return removeInstance7();
+            default:
+                throw new IllegalArgumentException("Unknown bean identifier");
         }
-        throw new IllegalArgumentException("Unknown bean identifier");
     }
 
     private ContextInstanceHandle removeInstance0() {
@@ -580,14 +511,14 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
 
     @Override
     public Set getAllPresent() {
-        final ContextInstanceHandle h0 = this.instance6;
-        final ContextInstanceHandle h1 = this.instance0;
-        final ContextInstanceHandle h2 = this.instance4;
-        final ContextInstanceHandle h3 = this.instance7;
-        final ContextInstanceHandle h4 = this.instance5;
-        final ContextInstanceHandle h5 = this.instance2;
-        final ContextInstanceHandle h6 = this.instance3;
-        final ContextInstanceHandle h7 = this.instance1;
+        final ContextInstanceHandle h6 = this.instance6;
+        final ContextInstanceHandle h0 = this.instance0;
+        final ContextInstanceHandle h4 = this.instance4;
+        final ContextInstanceHandle h7 = this.instance7;
+        final ContextInstanceHandle h5 = this.instance5;
+        final ContextInstanceHandle h2 = this.instance2;
+        final ContextInstanceHandle h3 = this.instance3;
+        final ContextInstanceHandle h1 = this.instance1;
         Set ret = new HashSet();
         if (h0 != null) {
             ret.add(h0);
@@ -617,7 +548,7 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
     }
 
     @Override
-    public void removeEach(Consumer oper) {
+    public void removeEach(Consumer action) {
         final ContextInstanceHandle h0 = removeInstance0();
         final ContextInstanceHandle h1 = removeInstance1();
         final ContextInstanceHandle h2 = removeInstance2();
@@ -626,30 +557,30 @@ public class Default_jakarta_enterprise_context_RequestScoped_ContextInstances i
         final ContextInstanceHandle h5 = removeInstance5();
         final ContextInstanceHandle h6 = removeInstance6();
         final ContextInstanceHandle h7 = removeInstance7();
-        if (oper != null) {
+        if (action != null) {
             if (h0 != null) {
-                oper.accept(h0);
+                action.accept(h0);
             }
             if (h1 != null) {
-                oper.accept(h1);
+                action.accept(h1);
             }
             if (h2 != null) {
-                oper.accept(h2);
+                action.accept(h2);
             }
             if (h3 != null) {
-                oper.accept(h3);
+                action.accept(h3);
             }
             if (h4 != null) {
-                oper.accept(h4);
+                action.accept(h4);
             }
             if (h5 != null) {
-                oper.accept(h5);
+                action.accept(h5);
             }
             if (h6 != null) {
-                oper.accept(h6);
+                action.accept(h6);
             }
             if (h7 != null) {
-                oper.accept(h7);
+                action.accept(h7);
             }
         }
     }
