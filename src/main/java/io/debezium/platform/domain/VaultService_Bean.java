@@ -47,12 +47,12 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
     private volatile VaultService_ClientProxy proxy;
 
     private VaultService_ClientProxy proxy() {
-        VaultService_ClientProxy v = proxy;
-        if (v == null) {
-            v = new VaultService_ClientProxy("GTdROSDAryy8mZ3k3bWZq-YDPj4");
-            proxy = v;
+        VaultService_ClientProxy proxy = this.proxy;
+        if (proxy == null) {
+            proxy = new VaultService_ClientProxy("GTdROSDAryy8mZ3k3bWZq-YDPj4");
+            this.proxy = proxy;
         }
-        return v;
+        return proxy;
     }
 
     public VaultService_Bean(java.util.function.Supplier objectMapperSupplier, java.util.function.Supplier entityManagerSupplier, java.util.function.Supplier criteriaBuilderFactorySupplier, java.util.function.Supplier entityViewManagerSupplier, java.util.function.Supplier interceptorSupplier1, java.util.function.Supplier interceptorSupplier2, java.util.function.Supplier interceptorSupplier3)  {
