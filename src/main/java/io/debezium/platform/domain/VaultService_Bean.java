@@ -99,23 +99,23 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
     public VaultService create(CreationalContext ctx) {
         try {
             InjectableReferenceProvider injectableReferenceProvider;
-            Object param0 = entityManagerSupplier.get(); 
-            CreationalContextImpl ctx0 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param0, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param0;
-            param0 = injectableReferenceProvider.get(ctx0);
-            Object param1 = criteriaBuilderFactorySupplier.get(); 
-            CreationalContextImpl ctx1 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param1, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param1;
-            param1 = injectableReferenceProvider.get(ctx1);
-            Object param2 = entityViewManagerSupplier.get(); 
-            CreationalContextImpl ctx2 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param2, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param2;
-            param2 = injectableReferenceProvider.get(ctx2);
+            Object suppliedProvider = entityManagerSupplier.get(); 
+            CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) suppliedProvider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) suppliedProvider;
+            Object entityManager = injectableReferenceProvider.get(childContext);
+            suppliedProvider = criteriaBuilderFactorySupplier.get(); 
+            childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) suppliedProvider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) suppliedProvider;
+            Object criteriaBuilderFactory = injectableReferenceProvider.get(childContext);
+            suppliedProvider = entityViewManagerSupplier.get(); 
+            childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) suppliedProvider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) suppliedProvider;
+            Object entityViewManager = injectableReferenceProvider.get(childContext);
             
             Object bean = new VaultService_Subclass(
-              (EntityManager) param0,
-              (CriteriaBuilderFactory) param1,
-              (EntityViewManager) param2,
+              (EntityManager) entityManager,
+              (CriteriaBuilderFactory) criteriaBuilderFactory,
+              (EntityViewManager) entityViewManager,
               ctx,
               (InjectableInterceptor) interceptorSupplier1.get(),
               (InjectableInterceptor) interceptorSupplier2.get(),

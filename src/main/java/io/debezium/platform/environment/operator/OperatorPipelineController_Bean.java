@@ -55,28 +55,28 @@ public class OperatorPipelineController_Bean implements InjectableBean<OperatorP
     public OperatorPipelineController create(CreationalContext ctx) {
         try {
             InjectableReferenceProvider injectableReferenceProvider;
-            Object param0 = kubernetesAdapterSupplier.get(); 
-            CreationalContextImpl ctx0 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param0, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param0;
-            param0 = injectableReferenceProvider.get(ctx0);
-            Object param1 = pipelineConfigGroupSupplier.get(); 
-            CreationalContextImpl ctx1 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param1, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param1;
-            param1 = injectableReferenceProvider.get(ctx1);
-            Object param2 = tableNameResolverSupplier.get(); 
-            CreationalContextImpl ctx2 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param2, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param2;
-            param2 = injectableReferenceProvider.get(ctx2);
-            Object param3 = debeziumServerProxySupplier.get(); 
-            CreationalContextImpl ctx3 = CreationalContextImpl.child((InjectableReferenceProvider<?>) param3, ctx);
-            injectableReferenceProvider = (InjectableReferenceProvider<?>) param3;
-            param3 = injectableReferenceProvider.get(ctx3);
+            Object provider = kubernetesAdapterSupplier.get(); 
+            CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) provider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) provider;
+            Object kubernetesAdapter = injectableReferenceProvider.get(childContext);
+            provider = pipelineConfigGroupSupplier.get(); 
+            childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) provider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) provider;
+            Object pipelineConfig = injectableReferenceProvider.get(childContext);
+            provider = tableNameResolverSupplier.get(); 
+            childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) provider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) provider;
+            Object tableNameResolver = injectableReferenceProvider.get(childContext);
+            provider = debeziumServerProxySupplier.get(); 
+            childContext = CreationalContextImpl.child((InjectableReferenceProvider<?>) provider, ctx);
+            injectableReferenceProvider = (InjectableReferenceProvider<?>) provider;
+            Object serverProxy = injectableReferenceProvider.get(childContext);
             
             Object bean = new OperatorPipelineController(
-              (DebeziumKubernetesAdapter) param0,
-              (PipelineConfigGroup) param1,
-              (TableNameResolver) param2,
-              (DebeziumServerProxy) param3
+              (DebeziumKubernetesAdapter) kubernetesAdapter,
+              (PipelineConfigGroup) pipelineConfig,
+              (TableNameResolver) tableNameResolver,
+              (DebeziumServerProxy) serverProxy
             );
 
             return (OperatorPipelineController) bean;
