@@ -56,15 +56,15 @@ public class WatcherConfig_Bean implements InjectableBean, Supplier {
   }
 
   private WatcherConfig doCreate(CreationalContext context) {
-    Object dataSourceGroup = this.injectProviderSupplier1.get();
-    CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) dataSourceGroup, context);
-    dataSourceGroup = ((InjectableReferenceProvider) dataSourceGroup).get(childContext);
-    Object watcherGroup = this.injectProviderSupplier2.get();
-    childContext = CreationalContextImpl.child((InjectableReferenceProvider) watcherGroup, context);
-    watcherGroup = ((InjectableReferenceProvider) watcherGroup).get(childContext);
-    Object outboxGroup = this.injectProviderSupplier3.get();
-    CreationalContextImpl outboxContext = CreationalContextImpl.child((InjectableReferenceProvider) outboxGroup, context);
-    outboxGroup = ((InjectableReferenceProvider) outboxGroup).get(outboxContext);
+    Object provider = this.injectProviderSupplier1.get();
+    CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object dataSourceGroup = ((InjectableReferenceProvider) provider).get(childContext);
+    provider = this.injectProviderSupplier2.get();
+    childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object watcherGroup = ((InjectableReferenceProvider) provider).get(childContext);
+    provider = this.injectProviderSupplier3.get();
+    CreationalContextImpl outboxContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object outboxGroup = ((InjectableReferenceProvider) provider).get(outboxContext);
     return new WatcherConfig((DataSourceConfigGroup) dataSourceGroup, (WatcherConfigGroup) watcherGroup, (OutboxConfigGroup) outboxGroup);
   }
 

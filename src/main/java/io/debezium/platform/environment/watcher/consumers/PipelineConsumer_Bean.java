@@ -62,15 +62,15 @@ public class PipelineConsumer_Bean implements InjectableBean, Supplier {
   }
 
   private PipelineConsumer doCreate(CreationalContext context) {
-    Object logger = this.injectProviderSupplier1.get();
-    CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) logger, context);
-    logger = ((InjectableReferenceProvider) logger).get(childContext);
-    Object controller = this.injectProviderSupplier2.get();
-    childContext = CreationalContextImpl.child((InjectableReferenceProvider) controller, context);
-    controller = ((InjectableReferenceProvider) controller).get(childContext);
-    Object mapper = this.injectProviderSupplier3.get();
-    CreationalContextImpl mapperContext = CreationalContextImpl.child((InjectableReferenceProvider) mapper, context);
-    mapper = ((InjectableReferenceProvider) mapper).get(mapperContext);
+    Object provider = this.injectProviderSupplier1.get();
+    CreationalContextImpl childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object logger = ((InjectableReferenceProvider) provider).get(childContext);
+    provider = this.injectProviderSupplier2.get();
+    childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object controller = ((InjectableReferenceProvider) provider).get(childContext);
+    provider = this.injectProviderSupplier3.get();
+    CreationalContextImpl mapperContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object mapper = ((InjectableReferenceProvider) provider).get(mapperContext);
     return new PipelineConsumer((Logger) logger, (EnvironmentController) controller, (ObjectMapper) mapper);
   }
 
