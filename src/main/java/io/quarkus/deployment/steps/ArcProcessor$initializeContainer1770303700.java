@@ -18,9 +18,9 @@ public class ArcProcessor$initializeContainer1770303700 implements StartupTask {
 
     public void deploy_0(StartupContext context, Object[] $quarkusParams) throws Exception {
         ArcRecorder arcRecorder = new ArcRecorder();
-        Object shutdownContext = context.getValue("io.quarkus.runtime.ShutdownContext");
-        RuntimeValue container = (RuntimeValue) context.getValue("proxykey16");
-        context.putValue("proxykey178", arcRecorder.initContainer((ShutdownContext) shutdownContext, container, false));
+        ShutdownContext shutdownContext = (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+        RuntimeValue currentContextFactory = (RuntimeValue) context.getValue("proxykey16");
+        context.putValue("proxykey178", arcRecorder.initContainer(shutdownContext, currentContextFactory, false));
     }
 
     public Object[] $quarkus$createArray() {

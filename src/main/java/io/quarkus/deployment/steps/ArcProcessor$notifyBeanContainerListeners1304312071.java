@@ -23,8 +23,8 @@ public class ArcProcessor$notifyBeanContainerListeners1304312071 implements Star
         List listeners = new ArrayList(2);
         listeners.add(context.getValue("proxykey96"));
         listeners.add(context.getValue("proxykey137"));
-        ArcContainer beanContainer = (ArcContainer) context.getValue("proxykey178");
-        context.putValue("proxykey180", arcRecorder.initBeanContainer(beanContainer, listeners));
+        ArcContainer arcContainer = (ArcContainer) context.getValue("proxykey178");
+        context.putValue("proxykey180", arcRecorder.initBeanContainer(arcContainer, listeners));
     }
 
     public Object[] $quarkus$createArray() {
