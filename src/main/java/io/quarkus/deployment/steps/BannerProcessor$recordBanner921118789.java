@@ -18,10 +18,9 @@ public class BannerProcessor$recordBanner921118789 implements StartupTask {
 
 
     public void deploy_0(StartupContext context, Object[] $quarkusParams) {
-        BannerRuntimeConfig config = Config.BannerRuntimeConfig;
-        RuntimeValue runtimeConfig;
-        runtimeConfig = new RuntimeValue(config);
-        BannerRecorder bannerRecorder = new BannerRecorder(runtimeConfig);
+        BannerRuntimeConfig bannerRuntimeConfig = Config.BannerRuntimeConfig;
+        RuntimeValue bannerRuntimeConfigValue = new RuntimeValue(bannerRuntimeConfig);
+        BannerRecorder bannerRecorder = new BannerRecorder(bannerRuntimeConfigValue);
 
         context.putValue("proxykey57", bannerRecorder.provideBannerSupplier("__  ____  __  _____   ___  __ ____  ______ \n --/ __ \\/ / / / _ | / _ \\/ //_/ / / / __/ \n -/ /_/ / /_/ / __ |/ , _/ ,< / /_/ /\\ \\   \n--\\___\\_\\____/_/ |_/_/|_/_/|_|\\____/___/   \n"));
     }

@@ -21,12 +21,9 @@ public class DataSourcesExcludedFromHealthChecksProcessor$produceBean807665441 i
 
     public void deploy_0(StartupContext context, Object[] $quarkusParams) {
         DataSourceRecorder dataSourceRecorder = new DataSourceRecorder();
-        SmallRyeConfig dataSourceBuildTimeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        DataSourcesBuildTimeConfig buildTimeConfig;
-        buildTimeConfig = dataSourceBuildTimeConfig.getConfigMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource");
-        SmallRyeConfig dataSourceRuntimeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
-        DataSourcesRuntimeConfig runtimeConfig;
-        runtimeConfig = dataSourceRuntimeConfig.getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource");
+        SmallRyeConfig smallRyeConfig = (SmallRyeConfig) ConfigProvider.getConfig();
+        DataSourcesBuildTimeConfig buildTimeConfig = smallRyeConfig.getConfigMapping(DataSourcesBuildTimeConfig.class, "quarkus.datasource");
+        DataSourcesRuntimeConfig runtimeConfig = smallRyeConfig.getConfigMapping(DataSourcesRuntimeConfig.class, "quarkus.datasource");
 
         context.putValue("proxykey46", dataSourceRecorder.createDataSourceSupport(buildTimeConfig, runtimeConfig));
     }
