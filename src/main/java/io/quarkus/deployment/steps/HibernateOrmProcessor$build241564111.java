@@ -96,7 +96,7 @@ implements StartupTask {
             entityClassNames.add("io.debezium.platform.data.model.VaultEntity");
             recorder.enlistPersistenceUnit(entityClassNames);
             ArrayList definitions = new ArrayList(1);
-            Optional formatMapper = Optional.ofNullable(FormatMapperKind.valueOf("JACKSON"));
+            Optional jsonMapper = Optional.ofNullable(FormatMapperKind.valueOf("JACKSON"));
             ArrayList managedClassNames = new ArrayList(7);
             managedClassNames.add("com.blazebit.persistence.impl.function.entity.ValuesEntity");
             managedClassNames.add("io.debezium.platform.data.model.PipelineEntity");
@@ -137,7 +137,7 @@ implements StartupTask {
             DatabaseOrmCompatibilityVersion compatibilityVersion = DatabaseOrmCompatibilityVersion.valueOf("LATEST");
             RecordedConfig recordedConfig = new RecordedConfig(dataSourceName, dbKind, empty, empty, multiTenancyStrategy, compatibilityVersion, quarkusConfigUnsupportedProperties);
             List xmlMappings = Collections.emptyList();
-            QuarkusPersistenceUnitDefinition quarkusPersistenceUnitDefinition = new QuarkusPersistenceUnitDefinition(persistenceUnitDescriptor, recordedConfig, xmlMappings, false, false, formatMapper, empty, integrationDescriptors);
+            QuarkusPersistenceUnitDefinition quarkusPersistenceUnitDefinition = new QuarkusPersistenceUnitDefinition(persistenceUnitDescriptor, recordedConfig, xmlMappings, false, false, jsonMapper, empty, integrationDescriptors);
             definitions.add(quarkusPersistenceUnitDefinition);
             // Scanner pre-populated with the entity classes found at build time
             QuarkusScanner quarkusScanner = new QuarkusScanner();
