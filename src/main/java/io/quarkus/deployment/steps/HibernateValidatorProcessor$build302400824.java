@@ -65,14 +65,14 @@ public class HibernateValidatorProcessor$build302400824 implements io.quarkus.ru
     ((java.util.Collection)classSet).add(cls24);
     java.lang.Class cls25 = java.lang.Class.forName("io.debezium.platform.api.PipelineResource",true, java.lang.Thread.currentThread().getContextClassLoader());
     ((java.util.Collection)classSet).add(cls25);
-    java.util.Set constraintSet = new java.util.HashSet();
-    ((java.util.Collection)constraintSet).add("jakarta.validation.constraints.NotEmpty");
-    ((java.util.Collection)constraintSet).add("jakarta.validation.constraints.NotNull");
-    java.util.Set additionalSet = new java.util.HashSet();
+    java.util.Set detectedBuiltinConstraints = new java.util.HashSet();
+    ((java.util.Collection)detectedBuiltinConstraints).add("jakarta.validation.constraints.NotEmpty");
+    ((java.util.Collection)detectedBuiltinConstraints).add("jakarta.validation.constraints.NotNull");
+    java.util.Set valueExtractorClasses = new java.util.HashSet();
     final io.quarkus.runtime.LocalesBuildTimeConfig localesBuildTimeConfig = io.quarkus.runtime.generated.Config.LocalesBuildTimeConfig;
-    final java.lang.Object config = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
-    final java.lang.Object value = context.getValue("io.quarkus.runtime.ShutdownContext");
-    context.putValue("proxykey137", hibernateValidatorRecorder.initializeValidatorFactory((java.util.Set) classSet, (java.util.Set) constraintSet, (java.util.Set) additionalSet, false, true, (io.quarkus.runtime.ShutdownContext)value, localesBuildTimeConfig, (io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig) config));
+    final io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig hibernateValidatorBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.hibernate.validator.runtime.HibernateValidatorBuildTimeConfig.class, "quarkus.hibernate-validator");
+    final io.quarkus.runtime.ShutdownContext shutdownContext = (io.quarkus.runtime.ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext");
+    context.putValue("proxykey137", hibernateValidatorRecorder.initializeValidatorFactory(classSet, detectedBuiltinConstraints, valueExtractorClasses, false, true, shutdownContext, localesBuildTimeConfig, hibernateValidatorBuildTimeConfig));
     }
     catch (Throwable ex) {
         throw rethrow$(ex);
