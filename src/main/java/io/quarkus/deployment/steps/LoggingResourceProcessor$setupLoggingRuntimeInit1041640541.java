@@ -17,17 +17,16 @@ public class LoggingResourceProcessor$setupLoggingRuntimeInit1041640541 implemen
         final java.lang.Object logBuildTimeConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.runtime.logging.LogBuildTimeConfig.class, "quarkus.log");
     io.quarkus.runtime.logging.DiscoveredLogComponents discoveredLogComponents = new io.quarkus.runtime.logging.DiscoveredLogComponents();
     discoveredLogComponents.setNameToFilterClass((java.util.Map) java.util.Collections.emptyMap());
-    java.util.Map linkedMap = new java.util.LinkedHashMap();
-    java.util.List arrayList = new java.util.ArrayList();
-    java.util.List arrayList1 = new java.util.ArrayList();
-    java.util.List arrayList2 = new java.util.ArrayList();
-    java.util.List arrayList3 = new java.util.ArrayList();
-    java.util.List arrayList4 = new java.util.ArrayList();
-    java.util.List arrayList5 = new java.util.ArrayList();
-    java.lang.Object storedValue = context.getValue("proxykey57");
-    final io.quarkus.runtime.RuntimeValue runtimeValue = (io.quarkus.runtime.RuntimeValue)storedValue;
+    java.util.Map categoryDefaultMinLevels = new java.util.LinkedHashMap();
+    java.util.List additionalHandlers = new java.util.ArrayList();
+    java.util.List additionalNamedHandlers = new java.util.ArrayList();
+    java.util.List possibleConsoleFormatters = new java.util.ArrayList();
+    java.util.List possibleFileFormatters = new java.util.ArrayList();
+    java.util.List possibleSyslogFormatters = new java.util.ArrayList();
+    java.util.List possibleSocketFormatters = new java.util.ArrayList();
+    final io.quarkus.runtime.RuntimeValue possibleBannerSupplier = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey57");
     final io.quarkus.runtime.LaunchMode launchMode = io.quarkus.runtime.LaunchMode.valueOf("NORMAL");
-    context.putValue("proxykey82", loggingSetupRecorder.initializeLogging((io.quarkus.runtime.logging.LogRuntimeConfig) logRuntimeConfig, (io.quarkus.runtime.logging.LogBuildTimeConfig) logBuildTimeConfig, discoveredLogComponents, (java.util.Map) linkedMap, false, null, (java.util.List) arrayList, (java.util.List) arrayList1, (java.util.List) arrayList2, (java.util.List) arrayList3, (java.util.List) arrayList4, (java.util.List) arrayList5, (io.quarkus.runtime.RuntimeValue) runtimeValue, launchMode, true));
+    context.putValue("proxykey82", loggingSetupRecorder.initializeLogging((io.quarkus.runtime.logging.LogRuntimeConfig) logRuntimeConfig, (io.quarkus.runtime.logging.LogBuildTimeConfig) logBuildTimeConfig, discoveredLogComponents, categoryDefaultMinLevels, false, null, additionalHandlers, additionalNamedHandlers, possibleConsoleFormatters, possibleFileFormatters, possibleSyslogFormatters, possibleSocketFormatters, possibleBannerSupplier, launchMode, true));
     }
     }
 
