@@ -17,11 +17,11 @@ public class SmallRyeContextPropagationProcessor$build1909893707 implements Star
     }
 
     public void deploy_0(StartupContext startupContext, Object[] arguments) {
-        SmallRyeContextPropagationRecorder smallryeContextpropagationRecorder = new SmallRyeContextPropagationRecorder();
+        SmallRyeContextPropagationRecorder smallRyeContextPropagationRecorder = new SmallRyeContextPropagationRecorder();
         ExecutorService executorService = (ExecutorService) startupContext.getValue("proxykey36");
         ShutdownContext shutdownContext = (ShutdownContext) startupContext.getValue("io.quarkus.runtime.ShutdownContext");
-        smallryeContextpropagationRecorder.configureRuntime(executorService, shutdownContext);
-        Supplier<?> managedExecutor = smallryeContextpropagationRecorder
+        smallRyeContextPropagationRecorder.configureRuntime(executorService, shutdownContext);
+        Supplier<?> managedExecutor = smallRyeContextPropagationRecorder
                 .initializeManagedExecutor((ExecutorService) startupContext.getValue("proxykey36"));
         startupContext.putValue("proxykey53", managedExecutor);
     }

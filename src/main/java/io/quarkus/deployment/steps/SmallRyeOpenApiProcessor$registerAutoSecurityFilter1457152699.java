@@ -20,9 +20,9 @@ public class SmallRyeOpenApiProcessor$registerAutoSecurityFilter1457152699 imple
     public void deploy_0(StartupContext startupContext, Object[] arguments) {
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
         RuntimeValue httpConfigurationValue = new RuntimeValue(httpConfiguration);
-        OpenApiRecorder smallryeOpenapiRecorder = new OpenApiRecorder(httpConfigurationValue);
-        Supplier<?> autoSecurityFilter = smallryeOpenapiRecorder.autoSecurityFilterSupplier(null);
-        startupContext.putValue("proxykey107", autoSecurityFilter);
+        OpenApiRecorder openApiRecorder = new OpenApiRecorder(httpConfigurationValue);
+        Supplier<?> autoSecurityFilterSupplier = openApiRecorder.autoSecurityFilterSupplier(null);
+        startupContext.putValue("proxykey107", autoSecurityFilterSupplier);
     }
 
     public Object[] $quarkus$createArray() {
