@@ -19,8 +19,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
 
     public void deploy_0(StartupContext startupContext, Object[] arguments) {
         ArcRecorder arcRecorder = new ArcRecorder();
-        RuntimeValue runtimeValue72 = (RuntimeValue) startupContext.getValue("proxykey72");
-        Object function150 = arcRecorder.createFunction(runtimeValue72);
+        RuntimeValue kubernetesResources = (RuntimeValue) startupContext.getValue("proxykey72");
+        Object function150 = arcRecorder.createFunction(kubernetesResources);
         startupContext.putValue("proxykey150", function150);
         Object function153 = arcRecorder.createFunction((Supplier) startupContext.getValue("proxykey80"));
         startupContext.putValue("proxykey153", function153);
