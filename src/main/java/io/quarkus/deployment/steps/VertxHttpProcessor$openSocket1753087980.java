@@ -25,7 +25,7 @@ public class VertxHttpProcessor$openSocket1753087980 implements StartupTask {
         try { deploy_0(context, params); } catch (Exception e) { throw new RuntimeException(e); }
     }
 
-    public void deploy_0(StartupContext context, Object[] result) throws Exception {
+    public void deploy_0(StartupContext context, Object[] params) throws Exception {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
