@@ -405,11 +405,11 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resource_methods_352.add(resource_updateSource_230);
             ((ResourceClass) state[10]).setClassName("io.debezium.platform.api.SourceResource");
             ((ResourceClass) state[10]).setPerRequestResource((boolean) false);
-            ((List) state[12]).add(((ResourceClass) state[10]));
+            ((List) state[12]).add((ResourceClass) state[10]);
             DeploymentInfo deploymentInfo = (DeploymentInfo) state[13];
-            deploymentInfo.setResourceClasses((List <ResourceClass>) (List) state[12]);
+            deploymentInfo.setResourceClasses((List) state[12]);
             deploymentInfo.setCtxResolvers(new ContextResolvers());
-            deploymentInfo.setGlobalHandlerCustomizers(Collections.singletonList((SecurityContextOverrideHandler.Customizer) new SecurityContextOverrideHandler.Customizer()));
+            deploymentInfo.setGlobalHandlerCustomizers(Collections.singletonList(new SecurityContextOverrideHandler.Customizer()));
             deploymentInfo.setServletPresent((boolean) false);
             deploymentInfo.setFeatures(new Features());
             deploymentInfo.setApplicationPath("/api");
@@ -470,7 +470,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             deploymentInfo.setDevelopmentMode((boolean) false);
             deploymentInfo.setParamConverterProviders(new ParamConverterProviders());
             deploymentInfo.setFactoryCreator((Function) context.getValue("proxykey291"));
-            deploymentInfo.setLocatableResourceClasses((List <ResourceClass>) (List) state[3]);
+            deploymentInfo.setLocatableResourceClasses((List) state[3]);
             ResteasyReactiveConfig resteasyReactiveConfig = new ResteasyReactiveConfig();
             resteasyReactiveConfig.setSingleDefaultProduces((boolean) true);
             resteasyReactiveConfig.setDefaultProduces((boolean) true);
