@@ -9,7 +9,6 @@ import io.quarkus.runtime.ShutdownContext;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
-import io.quarkus.vertx.http.runtime.HttpBuildTimeConfig;
 
 import jakarta.ws.rs.Priorities;
 
@@ -494,8 +493,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             resourceInterceptors_10.setContainerRequestFilters(preMatchInterceptorContainer_12);
             resourceInterceptors_10.setReaderInterceptors(new InterceptorContainer());
             deploymentInfo.setInterceptors(resourceInterceptors_10);
-            HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
-            context.putValue("proxykey293", ((RuntimeValue) ((ResteasyReactiveRecorder) state[14]).createDeployment("/api", deploymentInfo, (BeanContainer) context.getValue("proxykey180"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (HttpBuildTimeConfig) httpBuildTimeConfig, null, (BeanFactory) context.getValue("proxykey286"), LaunchMode.valueOf("NORMAL"), (boolean) false)));
+            context.putValue("proxykey293", ((ResteasyReactiveRecorder) state[14]).createDeployment("/api", deploymentInfo, (BeanContainer) context.getValue("proxykey180"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), Config.HttpBuildTimeConfig, null, (BeanFactory) context.getValue("proxykey286"), LaunchMode.valueOf("NORMAL"), false));
             context.putValue("proxykey294", ((ResteasyReactiveRecorder) state[14]).restInitialHandler((RuntimeValue) context.getValue("proxykey293")));
             context.putValue("proxykey296", ((ResteasyReactiveRecorder) state[14]).handler((RuntimeValue) context.getValue("proxykey294")));
             context.putValue("proxykey297", ((ResteasyReactiveRecorder) state[14]).failureHandler((RuntimeValue) context.getValue("proxykey294"), (boolean) true, (boolean) true, (boolean) true, (boolean) true));
