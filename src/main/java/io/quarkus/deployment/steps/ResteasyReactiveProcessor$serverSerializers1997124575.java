@@ -85,11 +85,11 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.BasicServerJacksonMessageBodyWriter",
                 ((BeanContainer) beanContainer)));
         writer = new ResourceWriter();
-        ArrayList array = new ArrayList(3);
-        array.add("application/json");
-        array.add("application/x-ndjson");
-        array.add("application/stream+json");
-        writer.setMediaTypeStrings(array);
+        ArrayList jsonMediaTypes = new ArrayList(3);
+        jsonMediaTypes.add("application/json");
+        jsonMediaTypes.add("application/x-ndjson");
+        jsonMediaTypes.add("application/stream+json");
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory(((BeanFactory) (context.getValue("proxykey243"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -101,7 +101,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyWriter",
                 ((BeanContainer) beanContainer)));
         writer = new ResourceWriter();
-        writer.setMediaTypeStrings(array);
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory(((BeanFactory) (context.getValue("proxykey244"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -113,7 +113,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyWriter",
                 ((BeanContainer) beanContainer)));
         writer = new ResourceWriter();
-        writer.setMediaTypeStrings(array);
+        writer.setMediaTypeStrings(jsonMediaTypes);
         writer.setFactory(((BeanFactory) (context.getValue("proxykey245"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -137,12 +137,12 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "com.blazebit.persistence.integration.jaxrs.jackson.EntityViewMessageBodyReader",
                 ((BeanContainer) beanContainer)));
         reader = new ResourceReader();
-        ArrayList array0 = new ArrayList(4);
-        array0.add("application/json");
-        array0.add("application/*+json");
-        array0.add("text/json");
-        array0.add("*/*");
-        reader.setMediaTypeStrings(array0);
+        ArrayList entityViewMediaTypes = new ArrayList(4);
+        entityViewMediaTypes.add("application/json");
+        entityViewMediaTypes.add("application/*+json");
+        entityViewMediaTypes.add("text/json");
+        entityViewMediaTypes.add("*/*");
+        reader.setMediaTypeStrings(entityViewMediaTypes);
         reader.setFactory(((BeanFactory) (context.getValue("proxykey247"))));
         reader.setBuiltin(false);
         reader.setPriority(4999);
@@ -153,7 +153,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.ServerJacksonMessageBodyReader",
                 ((BeanContainer) beanContainer)));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings(array);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory(((BeanFactory) (context.getValue("proxykey248"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -165,7 +165,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonArrayMessageBodyReader",
                 ((BeanContainer) beanContainer)));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings(array);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory(((BeanFactory) (context.getValue("proxykey249"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
@@ -177,7 +177,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
                 "io.quarkus.resteasy.reactive.jackson.runtime.serialisers.vertx.VertxJsonObjectMessageBodyReader",
                 ((BeanContainer) beanContainer)));
         reader = new ResourceReader();
-        reader.setMediaTypeStrings(array);
+        reader.setMediaTypeStrings(jsonMediaTypes);
         reader.setFactory(((BeanFactory) (context.getValue("proxykey250"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
