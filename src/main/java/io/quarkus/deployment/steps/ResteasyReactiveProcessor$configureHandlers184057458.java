@@ -9,20 +9,17 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements io.
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] args) {
-    {
     try {
         final io.quarkus.vertx.http.runtime.HttpConfiguration config = io.quarkus.runtime.generated.Config.HttpConfiguration;
         io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder resteasyReactiveRuntimeRecorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(config);
     java.util.Map handlerConfigs = new java.util.HashMap();
     java.lang.Class runtimeConfigurationClass = java.lang.Class.forName("org.jboss.resteasy.reactive.server.spi.RuntimeConfiguration",true, java.lang.Thread.currentThread().getContextClassLoader());
-    final java.lang.Object value = context.getValue("proxykey300");
-    ((java.util.Map)handlerConfigs).put(runtimeConfigurationClass, value);
-    resteasyReactiveRuntimeRecorder.configureHandlers((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey293"), (java.util.Map) handlerConfigs);
+    handlerConfigs.put(runtimeConfigurationClass, context.getValue("proxykey300"));
+    resteasyReactiveRuntimeRecorder.configureHandlers((io.quarkus.runtime.RuntimeValue)context.getValue("proxykey293"), handlerConfigs);
     }
     catch (Throwable ex) {
-        throw rethrow$(ex);
+        throw rethrow(ex);
     }
-}
     }
 
     public java.lang.Object[] $quarkus$createArray() {
@@ -30,7 +27,7 @@ public class ResteasyReactiveProcessor$configureHandlers184057458 implements io.
     }
 
     // rethrows checked exceptions without declaring them
-    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }
