@@ -11,11 +11,9 @@ public class ResteasyReactiveProcessor$runtimeConfiguration1462480334 implements
     public void deploy_0(io.quarkus.runtime.StartupContext context, java.lang.Object[] args) {
     final io.quarkus.vertx.http.runtime.HttpConfiguration config = io.quarkus.runtime.generated.Config.HttpConfiguration;
     io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder resteasyReactiveRuntimeRecorder = new io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRuntimeRecorder(config);
-    final java.lang.Object serverConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
-    final java.lang.Object value = context.getValue("proxykey293");
-    final java.lang.Object object = value;
-    final io.quarkus.runtime.RuntimeValue builderRuntimeConfig = (io.quarkus.runtime.RuntimeValue)object;
-    context.putValue("proxykey300", resteasyReactiveRuntimeRecorder.runtimeConfiguration((io.quarkus.runtime.RuntimeValue)builderRuntimeConfig, (io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig) serverConfig));
+    final io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig serverConfig = ((io.smallrye.config.SmallRyeConfig) org.eclipse.microprofile.config.ConfigProvider.getConfig()).getConfigMapping(io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveServerRuntimeConfig.class, "quarkus.rest");
+    final io.quarkus.runtime.RuntimeValue deployment = (io.quarkus.runtime.RuntimeValue) context.getValue("proxykey293");
+    context.putValue("proxykey300", resteasyReactiveRuntimeRecorder.runtimeConfiguration(deployment, serverConfig));
     }
 
     public java.lang.Object[] $quarkus$createArray() {
