@@ -96,8 +96,8 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     java.util.Map proxyCreators = new java.util.HashMap();
     java.lang.Object creatorValue = context.getValue("proxykey237");
     ((java.util.Map)proxyCreators).put("io.debezium.platform.environment.actions.client.DebeziumServerClient", creatorValue);
-    java.util.HashMap hashMap = new java.util.HashMap();
-    jaxrsClientReactiveRecorder.setupClientProxies((java.util.Map) proxyCreators, (java.util.Map) hashMap);
+    java.util.HashMap failures = new java.util.HashMap();
+    jaxrsClientReactiveRecorder.setupClientProxies(proxyCreators, failures);
     java.util.HashMap multipartData = new java.util.HashMap();
     jaxrsClientReactiveRecorder.setMultipartResponsesData((java.util.Map) multipartData);
     }
