@@ -20,7 +20,7 @@ import org.hibernate.proxy.ProxyConfiguration.InterceptorDispatcher;
 public class SourceEntity$HibernateProxy$KhQSSoxC
         extends SourceEntity
         implements HibernateProxy, ProxyConfiguration {
-    private Interceptor hibernateInterceptor;
+    private Interceptor $$_hibernate_interceptor;
     private static final Method readNameMethod;
     private static final Method writeSchemaMethod;
     private static final Method setConfigMethod;
@@ -376,13 +376,13 @@ public class SourceEntity$HibernateProxy$KhQSSoxC
 
     @Override
     public void $$_hibernate_set_interceptor(Interceptor interceptor) {
-        hibernateInterceptor = interceptor;
+        $$_hibernate_interceptor = interceptor;
     }
 
     // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged
     private Object dispatch(Method method, Object[] arguments, Object stubValue) {
         try {
-            return InterceptorDispatcher.intercept(this, method, arguments, stubValue, hibernateInterceptor);
+            return InterceptorDispatcher.intercept(this, method, arguments, stubValue, $$_hibernate_interceptor);
         }
         catch (Throwable thrown) {
             throw rethrow(thrown);
