@@ -319,13 +319,8 @@ public class DestinationEntity$HibernateProxy$tUMAbvy6
             getIdMethod = DestinationEntity.class.getMethod("getId");
             hibernateReadDescriptionMethod = DestinationEntity.class.getMethod("$$_hibernate_read_description");
         } catch (Throwable undeclared) {
-            throw rethrow$(undeclared);
+            throw rethrow(undeclared);
         }
-    }
-
-    // Rethrows any throwable without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
     // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged

@@ -50,12 +50,6 @@ public class PipelineEntity$HibernateProxy$ich5WiH4 extends PipelineEntity imple
     private static final Method equalsMethod;
     private static final Method cloneMethod;
 
-    // Rethrows any throwable without the compiler requiring it to be declared
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException $$_hibernate_wrapThrowable(Throwable thrown) throws T {
-        throw (T) thrown;
-    }
-
     public int hashCode() {
         return (Integer) intercept(this, hashCodeMethod,
                 new Object[0], 0, $$_hibernate_interceptor);
@@ -355,7 +349,7 @@ public class PipelineEntity$HibernateProxy$ich5WiH4 extends PipelineEntity imple
             writeLogLevelMethod = PipelineEntity.class.getMethod("$$_hibernate_write_logLevel", String.class);
             setDestinationMethod = PipelineEntity.class.getMethod("setDestination", DestinationEntity.class);
         } catch (Throwable thrown) {
-            throw $$_hibernate_wrapThrowable(thrown);
+            throw rethrow(thrown);
         }
     }
 

@@ -100,7 +100,7 @@ public class TransformEntity$HibernateProxy$OszJTaKS
             setIdMethod$Accessor = TransformEntity.class.getMethod("setId", Long.class);
             writeConfigMethod$Accessor = TransformEntity.class.getMethod("$$_hibernate_write_config", Map.class);
         } catch (Throwable exception) {
-            throw sneakyThrow(exception);
+            throw rethrow(exception);
         }
     }
 
@@ -384,12 +384,6 @@ public class TransformEntity$HibernateProxy$OszJTaKS
 
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
         this.$$_hibernate_interceptor = interceptor;
-    }
-
-    // Rethrows any throwable unchecked; the return type only lets callers write "throw".
-    private static final <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown)
-            throws T {
-        throw (T) thrown;
     }
 
     // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged

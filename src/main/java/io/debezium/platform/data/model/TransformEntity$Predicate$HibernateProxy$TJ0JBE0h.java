@@ -51,7 +51,7 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             readTypeMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_read_type" );
         }
         catch ( java.lang.Throwable e ) {
-            throw sneakyThrow( e );
+            throw rethrow( e );
         }
     }
 
@@ -241,11 +241,6 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
     @Override
     public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor arg0) {
         $$_hibernate_interceptor=arg0;
-    }
-
-    // Rethrows any throwable, checked or not, without declaring it.
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
-        throw (T)throwable;
     }
 
     // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged

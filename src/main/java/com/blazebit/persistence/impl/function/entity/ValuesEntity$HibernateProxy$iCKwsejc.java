@@ -52,7 +52,7 @@ public class ValuesEntity$HibernateProxy$iCKwsejc extends ValuesEntity implement
       cloneMethod = Object.class.getDeclaredMethod("clone");
       hashCodeMethod = Object.class.getMethod("hashCode");
     } catch (Throwable e) {
-      throw sneakyThrow(e);
+      throw rethrow(e);
     }
   }
 
@@ -180,12 +180,6 @@ public class ValuesEntity$HibernateProxy$iCKwsejc extends ValuesEntity implement
 
   public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
     this.$$_hibernate_interceptor = interceptor;
-  }
-
-  // Rethrows any throwable without having to declare it.
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 
   private static final Method getValueMethod;
