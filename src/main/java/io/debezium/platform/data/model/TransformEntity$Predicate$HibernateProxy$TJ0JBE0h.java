@@ -50,8 +50,8 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             isNegateMethod = TransformEntity.Predicate.class.getMethod( "isNegate" );
             readTypeMethod = TransformEntity.Predicate.class.getMethod( "$$_hibernate_read_type" );
         }
-        catch ( java.lang.Throwable e ) {
-            throw rethrow( e );
+        catch ( java.lang.Throwable thrown ) {
+            throw rethrow( thrown );
         }
     }
 
@@ -64,11 +64,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public boolean equals(java.lang.Object param0) {
+    public boolean equals(java.lang.Object other) {
         return (java.lang.Boolean)intercept(
                 this,
                 equalsMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {other},
                 false
             ,$$_hibernate_interceptor);
     }
@@ -100,11 +100,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void setType(java.lang.String param0) {
+    public void setType(java.lang.String type) {
         intercept(
                 this,
                 setTypeMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {type},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -118,11 +118,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void setConfig(java.util.Map<String,Object> param0) {
+    public void setConfig(java.util.Map<String,Object> config) {
         intercept(
                 this,
                 setConfigMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {config},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -136,11 +136,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void setNegate(boolean param0) {
+    public void setNegate(boolean negate) {
         intercept(
                 this,
                 setNegateMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {negate},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -154,16 +154,16 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
     }
 
     public void $$_hibernate_setOwner(
-             java.lang.String param0,
-             org.hibernate.engine.spi.CompositeOwner param1) {
+             java.lang.String name,
+             org.hibernate.engine.spi.CompositeOwner owner) {
 
-        super.$$_hibernate_setOwner(param0, param1);
+        super.$$_hibernate_setOwner(name, owner);
     }
 
     public void $$_hibernate_clearOwner(
-             java.lang.String param0) {
+             java.lang.String name) {
 
-        super.$$_hibernate_clearOwner(param0);
+        super.$$_hibernate_clearOwner(name);
     }
 
     public java.lang.String $$_hibernate_read_type() {
@@ -175,11 +175,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_write_type(java.lang.String param0) {
+    public void $$_hibernate_write_type(java.lang.String type) {
         intercept(
                 this,
                 writeTypeMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {type},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -193,11 +193,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_write_config(java.util.Map param0) {
+    public void $$_hibernate_write_config(java.util.Map config) {
         intercept(
                 this,
                 writeConfigMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {config},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -211,11 +211,11 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
             ,$$_hibernate_interceptor);
     }
 
-    public void $$_hibernate_write_negate(boolean param0) {
+    public void $$_hibernate_write_negate(boolean negate) {
         intercept(
                 this,
                 writeNegateMethod,
-                new java.lang.Object[] {param0},
+                new java.lang.Object[] {negate},
                 null
             ,$$_hibernate_interceptor);
     }
@@ -239,8 +239,8 @@ public class TransformEntity$Predicate$HibernateProxy$TJ0JBE0h extends Transform
     }
 
     @Override
-    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor arg0) {
-        $$_hibernate_interceptor=arg0;
+    public void $$_hibernate_set_interceptor(ProxyConfiguration.Interceptor interceptor) {
+        $$_hibernate_interceptor=interceptor;
     }
 
     // Hands the call to Hibernate's dispatcher and passes on whatever it throws unchanged
