@@ -245,8 +245,8 @@ public class SourceEntity$HibernateProxy$KhQSSoxC
     }
 
     @Override
-    public void $$_hibernate_trackChange(String s) {
-        super.$$_hibernate_trackChange(s);
+    public void $$_hibernate_trackChange(String attributeName) {
+        super.$$_hibernate_trackChange(attributeName);
     }
 
     @Override
@@ -265,8 +265,8 @@ public class SourceEntity$HibernateProxy$KhQSSoxC
     }
 
     @Override
-    public void $$_hibernate_suspendDirtyTracking(boolean trackingState) {
-        super.$$_hibernate_suspendDirtyTracking(trackingState);
+    public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+        super.$$_hibernate_suspendDirtyTracking(suspend);
     }
 
     @Override

@@ -150,8 +150,8 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
     }
 
     @Override
-    public void $$_hibernate_setUseTracker(boolean b) {
-        super.$$_hibernate_setUseTracker(b);
+    public void $$_hibernate_setUseTracker(boolean useTracker) {
+        super.$$_hibernate_setUseTracker(useTracker);
     }
 
     @Override
@@ -165,8 +165,8 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
     }
 
     @Override
-    public void $$_hibernate_trackChange(String s) {
-        super.$$_hibernate_trackChange(s);
+    public void $$_hibernate_trackChange(String attributeName) {
+        super.$$_hibernate_trackChange(attributeName);
     }
 
     @Override
@@ -185,8 +185,8 @@ public class VaultEntity$HibernateProxy$yJnziwif extends VaultEntity implements 
     }
 
     @Override
-    public void $$_hibernate_suspendDirtyTracking(boolean b) {
-        super.$$_hibernate_suspendDirtyTracking(b);
+    public void $$_hibernate_suspendDirtyTracking(boolean suspend) {
+        super.$$_hibernate_suspendDirtyTracking(suspend);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class ValuesEntity$HibernateProxy$iCKwsejc extends ValuesEntity implement
       writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
       cloneMethod = Object.class.getDeclaredMethod("clone");
       hashCodeMethod = Object.class.getMethod("hashCode");
-    } catch (Throwable e) {
-      throw rethrow(e);
+    } catch (Throwable thrown) {
+      throw rethrow(thrown);
     }
   }
 
