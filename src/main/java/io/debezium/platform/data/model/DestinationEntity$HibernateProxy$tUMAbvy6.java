@@ -23,38 +23,38 @@ public class DestinationEntity$HibernateProxy$tUMAbvy6
     private ProxyConfiguration.Interceptor $$_hibernate_interceptor;
     private static final Method setDescriptionMethod;
     private static final Method getNameMethod;
-    private static final Method hibernateWriteNameMethod;
-    private static final Method hibernateReadVaultsMethod;
+    private static final Method writeNameMethod;
+    private static final Method readVaultsMethod;
     private static final Method getDescriptionMethod;
     private static final Method hashCodeMethod;
     private static final Method getSchemaMethod;
     private static final Method getConfigMethod;
     private static final Method toStringMethod;
-    private static final Method hibernateReadSchemaMethod;
+    private static final Method readSchemaMethod;
     private static final Method setIdMethod;
     private static final Method setTypeMethod;
-    private static final Method hibernateWriteIdMethod;
-    private static final Method hibernateReadConfigMethod;
+    private static final Method writeIdMethod;
+    private static final Method readConfigMethod;
     private static final Method writeReplaceMethod;
-    private static final Method hibernateWriteConfigMethod;
+    private static final Method writeConfigMethod;
     private static final Method setNameMethod;
     private static final Method getHibernateLazyInitializerMethod;
-    private static final Method hibernateReadNameMethod;
-    private static final Method hibernateWriteSchemaMethod;
-    private static final Method hibernateWriteVaultsMethod;
+    private static final Method readNameMethod;
+    private static final Method writeSchemaMethod;
+    private static final Method writeVaultsMethod;
     private static final Method equalsMethod;
-    private static final Method hibernateWriteTypeMethod;
+    private static final Method writeTypeMethod;
     private static final Method cloneMethod;
-    private static final Method hibernateWriteDescriptionMethod;
-    private static final Method hibernateReadIdMethod;
-    private static final Method hibernateReadTypeMethod;
+    private static final Method writeDescriptionMethod;
+    private static final Method readIdMethod;
+    private static final Method readTypeMethod;
     private static final Method setSchemaMethod;
     private static final Method setVaultsMethod;
     private static final Method getTypeMethod;
     private static final Method getVaultsMethod;
     private static final Method setConfigMethod;
     private static final Method getIdMethod;
-    private static final Method hibernateReadDescriptionMethod;
+    private static final Method readDescriptionMethod;
 
 
     public int hashCode() {
@@ -214,59 +214,59 @@ public class DestinationEntity$HibernateProxy$tUMAbvy6
     }
 
     public Long $$_hibernate_read_id() {
-        return (Long)intercept(this, hibernateReadIdMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (Long)intercept(this, readIdMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_id(Long id) {
-        intercept(this, hibernateWriteIdMethod, new Object[]{id} , null , $$_hibernate_interceptor);
+        intercept(this, writeIdMethod, new Object[]{id} , null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_name() {
-        return (String)intercept(this, hibernateReadNameMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept(this, readNameMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_name(String name) {
-        intercept(this, hibernateWriteNameMethod, new Object[]{name} , null , $$_hibernate_interceptor);
+        intercept(this, writeNameMethod, new Object[]{name} , null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_description() {
-        return (String)intercept(this, hibernateReadDescriptionMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept(this, readDescriptionMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_description(String description) {
-        intercept(this, hibernateWriteDescriptionMethod, new Object[]{description} , null , $$_hibernate_interceptor);
+        intercept(this, writeDescriptionMethod, new Object[]{description} , null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_type() {
-        return (String)intercept(this, hibernateReadTypeMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept(this, readTypeMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_type(String type) {
-        intercept(this, hibernateWriteTypeMethod, new Object[]{type} , null , $$_hibernate_interceptor);
+        intercept(this, writeTypeMethod, new Object[]{type} , null , $$_hibernate_interceptor);
     }
 
     public String $$_hibernate_read_schema() {
-        return (String)intercept(this, hibernateReadSchemaMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (String)intercept(this, readSchemaMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_schema(String schema) {
-        intercept(this, hibernateWriteSchemaMethod, new Object[]{schema} , null , $$_hibernate_interceptor);
+        intercept(this, writeSchemaMethod, new Object[]{schema} , null , $$_hibernate_interceptor);
     }
 
     public Set $$_hibernate_read_vaults() {
-        return (Set)intercept(this, hibernateReadVaultsMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (Set)intercept(this, readVaultsMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_vaults(Set vaults) {
-        intercept(this, hibernateWriteVaultsMethod, new Object[]{vaults} , null , $$_hibernate_interceptor);
+        intercept(this, writeVaultsMethod, new Object[]{vaults} , null , $$_hibernate_interceptor);
     }
 
     public Map $$_hibernate_read_config() {
-        return (Map)intercept(this, hibernateReadConfigMethod, new Object[0], null , $$_hibernate_interceptor);
+        return (Map)intercept(this, readConfigMethod, new Object[0], null , $$_hibernate_interceptor);
     }
 
     public void $$_hibernate_write_config(Map config) {
-        intercept(this, hibernateWriteConfigMethod, new Object[]{config} , null , $$_hibernate_interceptor);
+        intercept(this, writeConfigMethod, new Object[]{config} , null , $$_hibernate_interceptor);
     }
 
     public Object writeReplace() {
@@ -286,38 +286,38 @@ public class DestinationEntity$HibernateProxy$tUMAbvy6
         try {
             setDescriptionMethod = DestinationEntity.class.getMethod("setDescription", String.class);
             getNameMethod = DestinationEntity.class.getMethod("getName");
-            hibernateWriteNameMethod = DestinationEntity.class.getMethod("$$_hibernate_write_name", String.class);
-            hibernateReadVaultsMethod = DestinationEntity.class.getMethod("$$_hibernate_read_vaults");
+            writeNameMethod = DestinationEntity.class.getMethod("$$_hibernate_write_name", String.class);
+            readVaultsMethod = DestinationEntity.class.getMethod("$$_hibernate_read_vaults");
             getDescriptionMethod = DestinationEntity.class.getMethod("getDescription");
             hashCodeMethod = Object.class.getMethod("hashCode");
             getSchemaMethod = DestinationEntity.class.getMethod("getSchema");
             getConfigMethod = DestinationEntity.class.getMethod("getConfig");
             toStringMethod = Object.class.getMethod("toString");
-            hibernateReadSchemaMethod = DestinationEntity.class.getMethod("$$_hibernate_read_schema");
+            readSchemaMethod = DestinationEntity.class.getMethod("$$_hibernate_read_schema");
             setIdMethod = DestinationEntity.class.getMethod("setId", Long.class);
             setTypeMethod = DestinationEntity.class.getMethod("setType", String.class);
-            hibernateWriteIdMethod = DestinationEntity.class.getMethod("$$_hibernate_write_id", Long.class);
-            hibernateReadConfigMethod = DestinationEntity.class.getMethod("$$_hibernate_read_config");
+            writeIdMethod = DestinationEntity.class.getMethod("$$_hibernate_write_id", Long.class);
+            readConfigMethod = DestinationEntity.class.getMethod("$$_hibernate_read_config");
             writeReplaceMethod = HibernateProxy.class.getMethod("writeReplace");
-            hibernateWriteConfigMethod = DestinationEntity.class.getMethod("$$_hibernate_write_config", Map.class);
+            writeConfigMethod = DestinationEntity.class.getMethod("$$_hibernate_write_config", Map.class);
             setNameMethod = DestinationEntity.class.getMethod("setName", String.class);
             getHibernateLazyInitializerMethod = HibernateProxy.class.getMethod("getHibernateLazyInitializer");
-            hibernateReadNameMethod = DestinationEntity.class.getMethod("$$_hibernate_read_name");
-            hibernateWriteSchemaMethod = DestinationEntity.class.getMethod("$$_hibernate_write_schema", String.class);
-            hibernateWriteVaultsMethod = DestinationEntity.class.getMethod("$$_hibernate_write_vaults", Set.class);
+            readNameMethod = DestinationEntity.class.getMethod("$$_hibernate_read_name");
+            writeSchemaMethod = DestinationEntity.class.getMethod("$$_hibernate_write_schema", String.class);
+            writeVaultsMethod = DestinationEntity.class.getMethod("$$_hibernate_write_vaults", Set.class);
             equalsMethod = Object.class.getMethod("equals", Object.class);
-            hibernateWriteTypeMethod = DestinationEntity.class.getMethod("$$_hibernate_write_type", String.class);
+            writeTypeMethod = DestinationEntity.class.getMethod("$$_hibernate_write_type", String.class);
             cloneMethod = Object.class.getDeclaredMethod("clone");
-            hibernateWriteDescriptionMethod = DestinationEntity.class.getMethod("$$_hibernate_write_description", String.class);
-            hibernateReadIdMethod = DestinationEntity.class.getMethod("$$_hibernate_read_id");
-            hibernateReadTypeMethod = DestinationEntity.class.getMethod("$$_hibernate_read_type");
+            writeDescriptionMethod = DestinationEntity.class.getMethod("$$_hibernate_write_description", String.class);
+            readIdMethod = DestinationEntity.class.getMethod("$$_hibernate_read_id");
+            readTypeMethod = DestinationEntity.class.getMethod("$$_hibernate_read_type");
             setSchemaMethod = DestinationEntity.class.getMethod("setSchema", String.class);
             setVaultsMethod = DestinationEntity.class.getMethod("setVaults", Set.class);
             getTypeMethod = DestinationEntity.class.getMethod("getType");
             getVaultsMethod = DestinationEntity.class.getMethod("getVaults");
             setConfigMethod = DestinationEntity.class.getMethod("setConfig", Map.class);
             getIdMethod = DestinationEntity.class.getMethod("getId");
-            hibernateReadDescriptionMethod = DestinationEntity.class.getMethod("$$_hibernate_read_description");
+            readDescriptionMethod = DestinationEntity.class.getMethod("$$_hibernate_read_description");
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
