@@ -16,11 +16,9 @@ import jakarta.enterprise.context.spi.CreationalContext;
 import jakarta.enterprise.inject.Any;
 import jakarta.enterprise.inject.Any_ArcAnnotationLiteral;
 import jakarta.enterprise.inject.CreationException;
-import jakarta.enterprise.inject.Instance;
 import jakarta.enterprise.inject.literal.InjectLiteral;
 import jakarta.inject.Singleton;
-import jakarta.ws.rs.core.UriInfo;
-import jakarta.ws.rs.ext.Providers;
+import jakarta.ws.rs.Priorities;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
@@ -172,7 +170,7 @@ public class EntityViewMessageBodyReader_Bean implements InjectableBean, Supplie
   }
 
   public int getPriority() {
-    return 4999;
+    return Priorities.USER - 1;
   }
 
   public Class getBeanClass() {
