@@ -58,11 +58,11 @@ public class DestinationEntity$HibernateProxy$tUMAbvy6
 
 
     public int hashCode() {
-        return ((Integer)intercept(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor)).intValue();
+        return (Integer)intercept(this, hashCodeMethod, new Object[0], 0 , $$_hibernate_interceptor);
     }
 
     public boolean equals(Object other) {
-        return ((Boolean)intercept(this, equalsMethod, new Object[]{other} , Boolean.valueOf(false) , $$_hibernate_interceptor)).booleanValue();
+        return (Boolean)intercept(this, equalsMethod, new Object[]{other} , false , $$_hibernate_interceptor);
     }
 
     protected Object clone() throws CloneNotSupportedException {

@@ -106,12 +106,12 @@ public class TransformEntity$HibernateProxy$OszJTaKS
 
     @Override
     public int hashCode() {
-        return ((Integer) intercept(this, hashCodeMethod$Accessor, new Object[0], 0, this.$$_hibernate_interceptor)).intValue();
+        return (Integer) intercept(this, hashCodeMethod$Accessor, new Object[0], 0, this.$$_hibernate_interceptor);
     }
 
     @Override
     public boolean equals(Object other) {
-        return ((Boolean) intercept(this, equalsMethod$Accessor, new Object[]{other}, Boolean.valueOf(false), this.$$_hibernate_interceptor)).booleanValue();
+        return (Boolean) intercept(this, equalsMethod$Accessor, new Object[]{other}, false, this.$$_hibernate_interceptor);
     }
 
     @Override
