@@ -20,7 +20,6 @@ import io.smallrye.config.SmallRyeConfig;
 import io.vertx.core.Handler;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.Optional;
 import java.util.concurrent.Executor;
@@ -39,7 +38,7 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         deploy_0(context, params);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] params) {
         HttpBuildTimeConfig httpBuildTimeConfig = Config.HttpBuildTimeConfig;
         ManagementInterfaceBuildTimeConfig managementBuildTimeConfig = Config.ManagementInterfaceBuildTimeConfig;
         HttpConfiguration httpConfiguration = Config.HttpConfiguration;
@@ -52,24 +51,24 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         Object frameworkRouter = context.getValue("proxykey307");
         recorder.mountFrameworkRouter(((RuntimeValue) mainRouter), ((RuntimeValue) frameworkRouter), "/q/");
         ArrayList filters = new ArrayList(3);
-        Filters.SimpleFilter firstFilter = new Filters.SimpleFilter();
-        firstFilter.setFailureHandler(false);
-        Object firstHandler = context.getValue("proxykey39");
-        firstFilter.setHandler(((Handler) firstHandler));
-        firstFilter.setPriority(300);
-        ((Collection) filters).add(firstFilter);
+        Filters.SimpleFilter corsFilter = new Filters.SimpleFilter();
+        corsFilter.setFailureHandler(false);
+        Object corsHandler = context.getValue("proxykey39");
+        corsFilter.setHandler((Handler) corsHandler);
+        corsFilter.setPriority(300);
+        filters.add(corsFilter);
         Filters.SimpleFilter failureFilter = new Filters.SimpleFilter();
         failureFilter.setFailureHandler(true);
         Object failureHandler = context.getValue("proxykey297");
         failureFilter.setHandler(((Handler) failureHandler));
         failureFilter.setPriority(-2147483647);
-        ((Collection) filters).add(failureFilter);
-        Filters.SimpleFilter thirdFilter = new Filters.SimpleFilter();
-        thirdFilter.setFailureHandler(false);
-        Object thirdHandler = context.getValue("proxykey303");
-        thirdFilter.setHandler(((Handler) thirdHandler));
-        thirdFilter.setPriority(199);
-        ((Collection) filters).add(thirdFilter);
+        filters.add(failureFilter);
+        Filters.SimpleFilter defaultAuthFailureFilter = new Filters.SimpleFilter();
+        defaultAuthFailureFilter.setFailureHandler(false);
+        Object defaultAuthFailureHandler = context.getValue("proxykey303");
+        defaultAuthFailureFilter.setHandler((Handler) defaultAuthFailureHandler);
+        defaultAuthFailureFilter.setPriority(199);
+        filters.add(defaultAuthFailureFilter);
         ArrayList managementFilters = new ArrayList();
         LiveReloadConfig liveReloadConfig = Config.LiveReloadConfig_2;
         Optional emptyOptional = Optional.empty();
@@ -78,25 +77,24 @@ public class VertxHttpProcessor$finalizeRouter992900573 implements StartupTask {
         org.eclipse.microprofile.config.Config mpConfig = ConfigProvider.getConfig();
         SmallRyeConfig smallRyeConfig = ((SmallRyeConfig) mpConfig);
         Object logBuildTimeMapping = smallRyeConfig.getConfigMapping(LogBuildTimeConfig.class, "quarkus.log");
-        ArrayList extraRoutes = new ArrayList();
+        ArrayList errorPageActions = new ArrayList();
         Object beanContainerValue = context.getValue("proxykey180");
-        Object consumerValue = context.getValue("proxykey188");
+        Object defaultRouteHandlerValue = context.getValue("proxykey188");
         Object vertxValue = context.getValue("proxykey48");
-        Object routerValue = context.getValue("proxykey65");
+        Object httpRouterValue = context.getValue("proxykey65");
         Object mutinyRouterValue = context.getValue("proxykey66");
         Object frameworkRouterValue = context.getValue("proxykey307");
         LaunchMode launchMode = LaunchMode.valueOf("NORMAL");
-        Object defaultRouteHandler = context.getValue("proxykey63");
+        Object bodyHandler = context.getValue("proxykey63");
         Object gracefulShutdownFilter = context.getValue("proxykey309");
         Object executorValue = context.getValue("proxykey36");
         BeanContainer beanContainer = ((BeanContainer) beanContainerValue);
-        Consumer consumer = ((Consumer) consumerValue);
+        Consumer defaultRouteHandler = (Consumer) defaultRouteHandlerValue;
         List filterList = ((List) filters);
         List managementFilterList = ((List) managementFilters);
         Supplier vertx = ((Supplier) vertxValue);
         LogBuildTimeConfig logBuildTimeConfig = ((LogBuildTimeConfig) logBuildTimeMapping);
-        List extraRouteList = ((List) extraRoutes);
-        recorder.finalizeRouter(beanContainer, consumer, filterList, managementFilterList, vertx, liveReloadConfig, emptyOptional, ((RuntimeValue) routerValue), ((RuntimeValue) mutinyRouterValue), ((RuntimeValue) frameworkRouterValue), null, "/", "/q/", launchMode, requireBodyHandlerConditions, ((Handler) defaultRouteHandler), ((GracefulShutdownFilter) gracefulShutdownFilter), shutdownConfig, ((Executor) executorValue), logBuildTimeConfig, null, null, extraRouteList, emptyOptional);
+        recorder.finalizeRouter(beanContainer, defaultRouteHandler, filterList, managementFilterList, vertx, liveReloadConfig, emptyOptional, (RuntimeValue) httpRouterValue, (RuntimeValue) mutinyRouterValue, (RuntimeValue) frameworkRouterValue, null, "/", "/q/", launchMode, requireBodyHandlerConditions, (Handler) bodyHandler, (GracefulShutdownFilter) gracefulShutdownFilter, shutdownConfig, (Executor) executorValue, logBuildTimeConfig, null, null, errorPageActions, emptyOptional);
     }
 
     public Object[] $quarkus$createArray() {

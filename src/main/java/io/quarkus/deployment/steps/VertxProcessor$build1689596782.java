@@ -21,7 +21,7 @@ public class VertxProcessor$build1689596782 implements StartupTask {
         deploy_0(context, params);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] params) {
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
         ArrayList messageConsumers = new ArrayList();
         HashMap codecByClass = new HashMap();

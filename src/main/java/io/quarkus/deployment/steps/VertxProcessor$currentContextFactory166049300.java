@@ -13,7 +13,7 @@ public class VertxProcessor$currentContextFactory166049300 implements StartupTas
         deploy_0(context, params);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] params) {
         VertxEventBusConsumerRecorder recorder = new VertxEventBusConsumerRecorder();
         context.putValue("proxykey16", recorder.currentContextFactory());
     }

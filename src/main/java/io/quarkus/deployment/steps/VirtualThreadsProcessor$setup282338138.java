@@ -17,7 +17,7 @@ public class VirtualThreadsProcessor$setup282338138 implements StartupTask {
         deploy_0(context, params);
     }
 
-    public void deploy_0(StartupContext context, Object[] result) {
+    public void deploy_0(StartupContext context, Object[] params) {
         VirtualThreadsRecorder recorder = new VirtualThreadsRecorder();
         VirtualThreadsConfig virtualThreadsConfig = Config.VirtualThreadsConfig_2;
         Object shutdownValue = context.getValue("io.quarkus.runtime.ShutdownContext");
