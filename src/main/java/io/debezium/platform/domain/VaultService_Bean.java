@@ -86,7 +86,7 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
                     null);
             this.types = Sets.of(abstractServiceType, Class.forName("io.debezium.platform.domain.VaultService", false, cl), java.lang.Object.class);
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -125,8 +125,8 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
             try {
                 InjectableReferenceProvider<? extends Object> provider = (InjectableReferenceProvider<? extends Object>) eventSupplier.get();
                 CreationalContextImpl creationalContext = CreationalContextImpl.child(provider, ctx);
-                Object injectedValue_event = provider.get(creationalContext);
-                ((VaultService) bean).event = (Event) injectedValue_event;
+                Object event = provider.get(creationalContext);
+                ((VaultService) bean).event = (Event) event;
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting jakarta.enterprise.event.Event<io.debezium.outbox.quarkus.ExportedEvent<?, ?>> io.debezium.platform.domain.VaultService.event", e);
             }
@@ -135,8 +135,8 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
             try {
                 InjectableReferenceProvider<? extends Object> provider = (InjectableReferenceProvider<? extends Object>) objectMapperSupplier.get();
                 CreationalContextImpl creationalContext = CreationalContextImpl.child(provider, ctx);
-                Object injectedValue_objectMapper = provider.get(creationalContext);
-                ((VaultService) bean).objectMapper = (ObjectMapper) injectedValue_objectMapper;
+                Object objectMapper = provider.get(creationalContext);
+                ((VaultService) bean).objectMapper = (ObjectMapper) objectMapper;
             } catch (RuntimeException e) {
                 throw new RuntimeException("Error injecting com.fasterxml.jackson.databind.ObjectMapper io.debezium.platform.domain.VaultService.objectMapper", e);
             }
@@ -206,7 +206,7 @@ public class VaultService_Bean implements InjectableBean<VaultService>,Supplier 
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

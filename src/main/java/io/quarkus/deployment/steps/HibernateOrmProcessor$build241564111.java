@@ -174,7 +174,7 @@ implements StartupTask {
             startupContext.putValue("proxykey96", recorder.initMetadata(definitions, quarkusScanner, integrators));
         }
         catch (Throwable throwable) {
-            throw HibernateOrmProcessor$build241564111.rethrow$(throwable);
+            throw HibernateOrmProcessor$build241564111.rethrow(throwable);
         }
     }
 
@@ -184,7 +184,7 @@ implements StartupTask {
 
     // Rethrows any throwable, checked or not, without wrapping it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable throwable) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
     }
 }

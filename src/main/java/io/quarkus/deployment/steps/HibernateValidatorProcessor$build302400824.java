@@ -75,7 +75,7 @@ public class HibernateValidatorProcessor$build302400824 implements io.quarkus.ru
     context.putValue("proxykey137", hibernateValidatorRecorder.initializeValidatorFactory(classSet, detectedBuiltinConstraints, valueExtractorClasses, false, true, shutdownContext, localesBuildTimeConfig, hibernateValidatorBuildTimeConfig));
     }
     catch (Throwable ex) {
-        throw rethrow$(ex);
+        throw rethrow(ex);
     }
 }
     }
@@ -85,7 +85,7 @@ public class HibernateValidatorProcessor$build302400824 implements io.quarkus.ru
     }
 
     // rethrows checked exceptions without declaring them
-    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow$(java.lang.Throwable thrown) throws T {
+    private static <T extends java.lang.Throwable> java.lang.RuntimeException rethrow(java.lang.Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

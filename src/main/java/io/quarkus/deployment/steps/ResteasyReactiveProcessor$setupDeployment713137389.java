@@ -360,7 +360,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             state[13] = deploymentInfo;
             state[14] = recorder;
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -498,7 +498,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
             context.putValue("proxykey296", ((ResteasyReactiveRecorder) state[14]).handler((RuntimeValue) context.getValue("proxykey294")));
             context.putValue("proxykey297", ((ResteasyReactiveRecorder) state[14]).failureHandler((RuntimeValue) context.getValue("proxykey294"), (boolean) true, (boolean) true, (boolean) true, (boolean) true));
         } catch (Throwable t) {
-            throw sneakyThrow(t);
+            throw rethrow(t);
         }
     }
 
@@ -506,7 +506,7 @@ public class ResteasyReactiveProcessor$setupDeployment713137389 implements Start
         return new Object[15];
     }
 
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
         throw (T) t;
     }
 }

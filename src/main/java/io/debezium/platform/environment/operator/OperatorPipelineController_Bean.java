@@ -42,7 +42,7 @@ public class OperatorPipelineController_Bean implements InjectableBean<OperatorP
             this.debeziumServerProxySupplier = debeziumServerProxySupplier;
             this.types = Sets.of(Class.forName("io.debezium.platform.environment.PipelineController", false, cl), Class.forName("io.debezium.platform.environment.operator.OperatorPipelineController", false, cl), java.lang.Object.class);
         } catch (Throwable t) {
-            throw rethrow$(t);
+            throw rethrow(t);
         }
     }
 
@@ -142,7 +142,7 @@ public class OperatorPipelineController_Bean implements InjectableBean<OperatorP
 
     // Rethrows any throwable without declaring it
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 

@@ -51,7 +51,7 @@ public class BasicWebSocketConnectorImpl_Bean implements InjectableBean, Supplie
             this.types = Sets.of(new Object[] { Object.class, Class.forName("io.quarkus.websockets.next.BasicWebSocketConnector",
                     false, contextClassLoader) });
         } catch (Throwable e) {
-            throw sneakyThrow(e);
+            throw rethrow(e);
         }
     }
 
@@ -137,7 +137,7 @@ public class BasicWebSocketConnectorImpl_Bean implements InjectableBean, Supplie
     }
 
     // Rethrows any throwable, checked or not, without declaring it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 }

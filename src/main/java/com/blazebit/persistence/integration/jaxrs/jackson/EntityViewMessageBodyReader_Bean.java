@@ -84,7 +84,7 @@ public class EntityViewMessageBodyReader_Bean implements InjectableBean, Supplie
           new ParameterizedTypeImpl(Class.forName("jakarta.ws.rs.ext.MessageBodyReader", false, contextClassLoader), new Type[] {Object.class}, (Type)null),
           Object.class);
     } catch (Throwable e) {
-      throw sneakyThrow(e);
+      throw rethrow(e);
     }
   }
 
@@ -203,7 +203,7 @@ public class EntityViewMessageBodyReader_Bean implements InjectableBean, Supplie
 
   // Rethrows any throwable without having to declare it.
   @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
     throw (T) thrown;
   }
 }
