@@ -105,14 +105,14 @@ public class SyntheticBeansProcessor$initRuntime975230615 implements StartupTask
         beanFunctions.put("io_quarkus_websockets_next_runtime_WebSocketClientRecorder$ClientEndpointsContext_692631d375230b6873fe156856eba2ac56e99ab1", value170);
         Object value158 = startupContext.getValue("proxykey158");
         beanFunctions.put("io_vertx_core_Vertx_74affa450965de1cd6a7217ce7ce0dbad2c16185", value158);
-        Map otherBeans = new HashMap();
+        Map checkActiveSuppliers = new HashMap();
         Object value103 = startupContext.getValue("proxykey103");
-        otherBeans.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", value103);
+        checkActiveSuppliers.put("org_flywaydb_core_Flyway_19f703bad59ed158c33a662743228ecd5787c222", value103);
         Object value100 = startupContext.getValue("proxykey100");
-        otherBeans.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", value100);
+        checkActiveSuppliers.put("io_quarkus_flyway_runtime_FlywayContainer_77f3a6dc2dba7f78787d51e0c3720a799a9de8c3", value100);
         Object value84 = startupContext.getValue("proxykey84");
-        otherBeans.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", value84);
-        arcRecorder.initRuntimeSupplierBeans(beanFunctions, otherBeans);
+        checkActiveSuppliers.put("io_agroal_api_AgroalDataSource_d57ffeb117c7359a64b62bfcd1f45b8878f49680", value84);
+        arcRecorder.initRuntimeSupplierBeans(beanFunctions, checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {

@@ -35,8 +35,8 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         beanFunctions.put("java_lang_Object_25204435b0ee64bbb251581924d36f7be6de1024", value150);
         Object value153 = startupContext.getValue("proxykey153");
         beanFunctions.put("io_quarkus_jackson_runtime_JacksonSupport_56c398dc3fd5ab91aef6017dac718758e82b45da", value153);
-        Map otherBeans = new HashMap();
-        arcRecorder.initStaticSupplierBeans(beanFunctions, otherBeans);
+        Map checkActiveSuppliers = new HashMap();
+        arcRecorder.initStaticSupplierBeans(beanFunctions, checkActiveSuppliers);
     }
 
     public Object[] $quarkus$createArray() {
