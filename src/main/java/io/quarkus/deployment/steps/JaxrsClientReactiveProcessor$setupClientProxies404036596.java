@@ -18,7 +18,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     resourceWriter.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey228"));
     resourceWriter.setBuiltin(true);
     resourceWriter.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    resourceWriter.setPriority(5000);
+    resourceWriter.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers1 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerWriter((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers1, "java.lang.Object", resourceWriter);
     java.lang.Object beanContainer2 = context.getValue("proxykey180");
@@ -28,7 +28,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     jsonArrayWriter.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey230"));
     jsonArrayWriter.setBuiltin(true);
     jsonArrayWriter.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    jsonArrayWriter.setPriority(5000);
+    jsonArrayWriter.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers2 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerWriter((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers2, "io.vertx.core.json.JsonArray", jsonArrayWriter);
     java.lang.Object beanContainer3 = context.getValue("proxykey180");
@@ -38,7 +38,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     jsonObjectWriter.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey231"));
     jsonObjectWriter.setBuiltin(true);
     jsonObjectWriter.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    jsonObjectWriter.setPriority(5000);
+    jsonObjectWriter.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers3 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerWriter((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers3, "io.vertx.core.json.JsonObject", jsonObjectWriter);
     java.lang.Object beanContainer4 = context.getValue("proxykey180");
@@ -53,7 +53,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     resourceReader.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey232"));
     resourceReader.setBuiltin(true);
     resourceReader.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    resourceReader.setPriority(5000);
+    resourceReader.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers4 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers4, "java.lang.Object", resourceReader);
     java.lang.Object beanContainer5 = context.getValue("proxykey180");
@@ -63,7 +63,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     jsonArrayReader.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey233"));
     jsonArrayReader.setBuiltin(true);
     jsonArrayReader.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    jsonArrayReader.setPriority(5000);
+    jsonArrayReader.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers5 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers5, "io.vertx.core.json.JsonArray", jsonArrayReader);
     java.lang.Object beanContainer6 = context.getValue("proxykey180");
@@ -73,7 +73,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     jsonObjectReader.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey234"));
     jsonObjectReader.setBuiltin(true);
     jsonObjectReader.setConstraint(jakarta.ws.rs.RuntimeType.valueOf("CLIENT"));
-    jsonObjectReader.setPriority(5000);
+    jsonObjectReader.setPriority(jakarta.ws.rs.Priorities.USER);
     java.lang.Object serialisers6 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers6, "io.vertx.core.json.JsonObject", jsonObjectReader);
     java.lang.Object beanContainer7 = context.getValue("proxykey180");
@@ -88,7 +88,7 @@ public class JaxrsClientReactiveProcessor$setupClientProxies404036596 implements
     entityViewReader.setMediaTypeStrings((java.util.List) entityViewMediaTypes);
     entityViewReader.setFactory((org.jboss.resteasy.reactive.spi.BeanFactory) context.getValue("proxykey235"));
     entityViewReader.setBuiltin(false);
-    entityViewReader.setPriority(4999);
+    entityViewReader.setPriority(jakarta.ws.rs.Priorities.USER - 1);
     java.lang.Object serialisers7 = context.getValue("proxykey225");
     jaxrsClientReactiveRecorder.registerReader((org.jboss.resteasy.reactive.common.core.Serialisers)serialisers7, "java.lang.Object", entityViewReader);
     io.debezium.platform.environment.actions.client.DebeziumServerClient$$QuarkusRestClientInterfaceCreator creator = new io.debezium.platform.environment.actions.client.DebeziumServerClient$$QuarkusRestClientInterfaceCreator();

@@ -1,11 +1,11 @@
 package io.quarkus.deployment.steps;
 
 import io.quarkus.arc.runtime.BeanContainer;
-import io.quarkus.resteasy.reactive.common.runtime.ResteasyReactiveCommonRecorder;
 import io.quarkus.resteasy.reactive.server.runtime.ResteasyReactiveRecorder;
 import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
+import jakarta.ws.rs.Priorities;
 import jakarta.ws.rs.RuntimeType;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey239"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         Object serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.core.buffer.Buffer", writer);
         beanContainer = context.getValue("proxykey180");
@@ -53,7 +53,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey240"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.mutiny.core.buffer.Buffer", writer);
         beanContainer = context.getValue("proxykey180");
@@ -65,7 +65,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey241"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.core.file.AsyncFile", writer);
         beanContainer = context.getValue("proxykey180");
@@ -77,7 +77,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey242"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.mutiny.core.file.AsyncFile", writer);
         beanContainer = context.getValue("proxykey180");
@@ -93,7 +93,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey243"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.Object", writer);
         beanContainer = context.getValue("proxykey180");
@@ -105,7 +105,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey244"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.core.json.JsonArray", writer);
         beanContainer = context.getValue("proxykey180");
@@ -117,7 +117,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setFactory(((BeanFactory) (context.getValue("proxykey245"))));
         writer.setBuiltin(true);
         writer.setConstraint(RuntimeType.valueOf("SERVER"));
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "io.vertx.core.json.JsonObject", writer);
         beanContainer = context.getValue("proxykey180");
@@ -129,7 +129,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setFactory(((BeanFactory) (context.getValue("proxykey246"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.nio.file.Path", reader);
         beanContainer = context.getValue("proxykey180");
@@ -145,7 +145,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(entityViewMediaTypes);
         reader.setFactory(((BeanFactory) (context.getValue("proxykey247"))));
         reader.setBuiltin(false);
-        reader.setPriority(4999);
+        reader.setPriority(Priorities.USER - 1);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Object", reader);
         beanContainer = context.getValue("proxykey180");
@@ -157,7 +157,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setFactory(((BeanFactory) (context.getValue("proxykey248"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Object", reader);
         beanContainer = context.getValue("proxykey180");
@@ -169,7 +169,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setFactory(((BeanFactory) (context.getValue("proxykey249"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "io.vertx.core.json.JsonArray", reader);
         beanContainer = context.getValue("proxykey180");
@@ -181,7 +181,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setFactory(((BeanFactory) (context.getValue("proxykey250"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "io.vertx.core.json.JsonObject", reader);
         beanContainer = context.getValue("proxykey180");
@@ -192,7 +192,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey251"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.String", writer);
         beanContainer = context.getValue("proxykey180");
@@ -203,7 +203,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey252"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.Number", writer);
         beanContainer = context.getValue("proxykey180");
@@ -214,7 +214,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey253"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.Boolean", writer);
         beanContainer = context.getValue("proxykey180");
@@ -225,7 +225,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey254"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.Character", writer);
         beanContainer = context.getValue("proxykey180");
@@ -236,7 +236,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey255"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.lang.Object", writer);
         beanContainer = context.getValue("proxykey180");
@@ -247,7 +247,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("text/plain"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey256"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "[C", writer);
         beanContainer = context.getValue("proxykey180");
@@ -258,7 +258,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey257"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "[B", writer);
         beanContainer = context.getValue("proxykey180");
@@ -269,7 +269,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("application/x-www-form-urlencoded"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey258"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "jakarta.ws.rs.core.MultivaluedMap", writer);
         beanContainer = context.getValue("proxykey180");
@@ -280,7 +280,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey259"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.io.InputStream", writer);
         beanContainer = context.getValue("proxykey180");
@@ -291,7 +291,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey260"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "jakarta.ws.rs.core.StreamingOutput", writer);
         beanContainer = context.getValue("proxykey180");
@@ -302,7 +302,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey261"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.io.Reader", writer);
         beanContainer = context.getValue("proxykey180");
@@ -313,7 +313,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey262"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.io.File", writer);
         beanContainer = context.getValue("proxykey180");
@@ -324,7 +324,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey263"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "org.jboss.resteasy.reactive.FilePart", writer);
         beanContainer = context.getValue("proxykey180");
@@ -335,7 +335,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("multipart/form-data"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey264"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers),
                 "org.jboss.resteasy.reactive.server.multipart.MultipartFormDataOutput", writer);
@@ -347,7 +347,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey265"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "java.nio.file.Path", writer);
         beanContainer = context.getValue("proxykey180");
@@ -358,7 +358,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         writer.setMediaTypeStrings(Collections.singletonList("*/*"));
         writer.setFactory(((BeanFactory) (context.getValue("proxykey266"))));
         writer.setBuiltin(true);
-        writer.setPriority(5000);
+        writer.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerWriter(((Serialisers) serialisers), "org.jboss.resteasy.reactive.PathPart", writer);
         beanContainer = context.getValue("proxykey180");
@@ -369,7 +369,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey267"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.String", reader);
         beanContainer = context.getValue("proxykey180");
@@ -380,7 +380,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey268"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Boolean", reader);
         beanContainer = context.getValue("proxykey180");
@@ -391,7 +391,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey269"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Character", reader);
         beanContainer = context.getValue("proxykey180");
@@ -402,7 +402,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("text/plain"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey270"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Number", reader);
         beanContainer = context.getValue("proxykey180");
@@ -413,7 +413,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey271"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.io.InputStream", reader);
         beanContainer = context.getValue("proxykey180");
@@ -424,7 +424,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey272"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.io.Reader", reader);
         beanContainer = context.getValue("proxykey180");
@@ -441,7 +441,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
 
     public void deploy_1(StartupContext context, Object[] state) {
         ResourceReader reader;
-        ((ResourceReader) (state[0])).setPriority(5000);
+        ((ResourceReader) (state[0])).setPriority(Priorities.USER);
         reader = ((ResourceReader) (state[0]));
         Object serialisers = context.getValue("proxykey229");
         ResteasyReactiveRecorder recorder = ((ResteasyReactiveRecorder) (state[1]));
@@ -454,7 +454,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setMediaTypeStrings(Collections.singletonList("*/*"));
         reader.setFactory(((BeanFactory) (context.getValue("proxykey274"))));
         reader.setBuiltin(true);
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "[B", reader);
         beanContainer = context.getValue("proxykey180");
@@ -466,7 +466,7 @@ public class ResteasyReactiveProcessor$serverSerializers1997124575 implements St
         reader.setFactory(((BeanFactory) (context.getValue("proxykey275"))));
         reader.setBuiltin(true);
         reader.setConstraint(RuntimeType.valueOf("SERVER"));
-        reader.setPriority(5000);
+        reader.setPriority(Priorities.USER);
         serialisers = context.getValue("proxykey229");
         recorder.registerReader(((Serialisers) serialisers), "java.lang.Object", reader);
     }
