@@ -63,8 +63,8 @@ public class WatcherConfig_Bean implements InjectableBean, Supplier {
     childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
     Object watcherGroup = ((InjectableReferenceProvider) provider).get(childContext);
     provider = this.injectProviderSupplier3.get();
-    CreationalContextImpl outboxContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
-    Object outboxGroup = ((InjectableReferenceProvider) provider).get(outboxContext);
+    childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object outboxGroup = ((InjectableReferenceProvider) provider).get(childContext);
     return new WatcherConfig((DataSourceConfigGroup) dataSourceGroup, (WatcherConfigGroup) watcherGroup, (OutboxConfigGroup) outboxGroup);
   }
 

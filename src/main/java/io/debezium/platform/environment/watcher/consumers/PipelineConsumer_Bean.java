@@ -69,8 +69,8 @@ public class PipelineConsumer_Bean implements InjectableBean, Supplier {
     childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
     Object controller = ((InjectableReferenceProvider) provider).get(childContext);
     provider = this.injectProviderSupplier3.get();
-    CreationalContextImpl mapperContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
-    Object mapper = ((InjectableReferenceProvider) provider).get(mapperContext);
+    childContext = CreationalContextImpl.child((InjectableReferenceProvider) provider, context);
+    Object mapper = ((InjectableReferenceProvider) provider).get(childContext);
     return new PipelineConsumer((Logger) logger, (EnvironmentController) controller, (ObjectMapper) mapper);
   }
 
